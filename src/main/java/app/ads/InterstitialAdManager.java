@@ -1,0 +1,173 @@
+package app.ads;
+
+import a.b.k.l;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+
+import d.h.b.b.a.b_2;
+import d.h.b.b.a.d_2;
+import d.h.b.b.a.i_2;
+import d.h.b.b.h.a.x32;
+import d.h.c.r.c_2;
+
+public class InterstitialAdManager {
+    public static InterstitialAdManager instance;
+    public i_2 interstitialAd;
+    public AdCallback callback;
+    /**
+     * Starts at 0, so the first check passes unless the interval in seconds exceeds the current
+     * epoch time in seconds.
+     */
+    public long lastShownTime = 0;
+    public l loadingDialog;
+
+    public static InterstitialAdManager getInstance() {
+        if (instance == null) {
+            instance = new InterstitialAdManager();
+        }
+        return instance;
+    }
+
+    public void initAds(Context context) {
+        String APP_ID = context.getString(R.string.id_pub);
+        x32.a().a(context, APP_ID, null);
+        interstitialAd = new i_2(context);
+        interstitialAd.a(context.getString(R.string.id_admob_full));
+        interstitialAd.a(new b_2() {
+            @Override
+            public void a(int code) {
+                Log.d(InterstitialAdManager.getTag(), "admob onAdFailedToLoad: " + code);
+            }
+
+            @Override
+            public void d() {
+                Log.d(InterstitialAdManager.getTag(), "admob onAdLoaded: ");
+            }
+
+            @Override
+            public void c() {
+
+            }
+
+            @Override
+            public void a() {
+                // After the stored callback is notified, loadAd runs, so every a() event is
+                // followed by another request.
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
+                loadAd();
+            }
+
+            @Override
+            public void e() {
+
+            }
+        });
+        loadAd();
+    }
+
+    public final void loadAd() {
+        // No request is built while a_5.c() or a() is true; the log below runs either way.
+        if (interstitialAd != null && !interstitialAd.a_5.c() && !interstitialAd.a()) {
+            d_2.a_2 requestBuilder = new d_2.a_2();
+            requestBuilder.a.a("AC10AC49AA4A391E547BC6B58A0E3632");
+            requestBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
+            d_2 adRequest = requestBuilder.a();
+            interstitialAd.a_5.a(adRequest.a);
+        }
+        Log.d("b", "loadAdmob: ");
+    }
+
+    /**
+     * Shows the interstitial when it is loaded and the remote-config interval has passed;
+     * otherwise the callback is notified right away.
+     */
+    public void showInterstitial(Activity activity, AdCallback _callback) {
+        // Every path that does not reach the delayed step calls _callback.onAdClosed
+        // synchronously. Callers must continue their flow in the callback, not after this call
+        // returns.
+        boolean isLoadedAds = interstitialAd != null && interstitialAd.a();
+        if (isLoadedAds) {
+            long currentTime = System.currentTimeMillis();
+            long timeElapsed = currentTime - lastShownTime;
+            Log.d("d.c.a.b", "getLimitTime: " + c_2.a().b("interstitial_interval"));
+            // The interval value is multiplied by 1000 to compare against milliseconds: a value of
+            // 30 requires at least 30000 ms since lastShownTime.
+            if (timeElapsed >= c_2.a().b("interstitial_interval") * 1000) {
+                Log.d("d.c.a.b", "showInterstitialAd:1 ");
+                // The timestamp and callback are stored before the dialog appears. The interval
+                // therefore counts from here, and the callback is later invoked by the listener's
+                // a() rather than in this method.
+                lastShownTime = currentTime;
+                callback = _callback;
+                if (interstitialAd != null && interstitialAd.a()) {
+                    l.a_2 builder = new l.a_2(activity);
+                    builder.a(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
+                    loadingDialog = builder.a();
+                    loadingDialog.setCanceledOnTouchOutside(false);
+                    if (loadingDialog.getWindow() != null) {
+                        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    }
+                    // isDestroyed exists only from API 17 (JELLY_BEAN_MR1), so on older devices
+                    // the dialog is never shown here.
+                    if (!activity.isFinishing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed()) {
+                        loadingDialog.show();
+                    }
+                    // Handler() binds to the calling thread's Looper, so this must run on a thread
+                    // that has one. After 2000 ms the dialog is dismissed first, then a_5.d() runs
+                    // even if the activity has finished.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog(activity);
+                            interstitialAd.a_5.d();
+                        }
+                    }, 2000);
+                } else {
+                    _callback.onAdClosed();
+                }
+            } else {
+                Log.d("d.c.a.b", "showInterstitialAd:2 ");
+                _callback.onAdClosed();
+            }
+        } else {
+            Log.d("d.c.a.b", "showInterstitialAd:3 ");
+            // A new request is started, but this call still reports closed immediately.
+            loadAd();
+            _callback.onAdClosed();
+        }
+    }
+
+    public boolean isSplashEnabled() {
+        Log.d("d.c.a.b", "isShowPlash: " + c_2.a().a("is_show_splash"));
+        return c_2.a().a("is_show_splash");
+    }
+
+    public final void dismissLoadingDialog(Activity activity) {
+        // For a finishing or destroyed activity, the dialog is neither dismissed nor cleared from
+        // the field.
+        if (activity.isFinishing() ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && activity.isDestroyed())) {
+            return;
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public static String getTag() {
+        return "b";
+    }
+
+    public interface AdCallback {
+        void onAdClosed();
+    }
+}

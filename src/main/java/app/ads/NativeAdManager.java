@@ -1,0 +1,225 @@
+package app.ads;
+
+import a.b.k.w;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import d.h.b.b.a.b_2;
+import d.h.b.b.a.d_2;
+import d.h.b.b.a.l;
+import d.h.b.b.a.n.j_2;
+import d.h.b.b.d.p.e_2;
+import d.h.b.b.h.a.d3;
+import d.h.b.b.h.a.i9;
+import d.h.b.b.h.a.m3;
+import d.h.b.b.h.a.r12;
+import d.h.b.b.h.a.u02;
+import d.h.b.b.h.a.w0;
+import d.h.b.b.h.a.y12;
+
+public class NativeAdManager {
+    public static NativeAdManager instance;
+    public j_2 nativeAd;
+
+    /**
+     * Loads a native ad into the container found in parent, or in the activity when parent is null.
+     *
+     * @param activity
+     * @param parent
+     */
+    public void loadNativeAd(Activity activity, View parent) {
+        // A null or finishing activity gets nothing, and its views are left untouched.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        FrameLayout container;
+        ShimmerFrameLayout shimmerContainer;
+        // With a parent, both ids are looked up only in its subtree. Both views must exist there,
+        // or the shimmer call below fails.
+        if (parent != null) {
+            container = parent.findViewById(R.id.native_ad_container);
+            shimmerContainer = parent.findViewById(R.id.shimmer_container);
+        } else {
+            container = activity.findViewById(R.id.native_ad_container);
+            shimmerContainer = activity.findViewById(R.id.shimmer_container);
+        }
+
+        shimmerContainer.setVisibility(View.VISIBLE);
+        shimmerContainer.a();
+
+        String admobId = activity.getString(R.string.id_admob_native);
+        FrameLayout adContainer = container;
+        j_2.b_2 loadedListener = new j_2.b_2() {
+            @Override
+            public void a(j_2 unifiedNativeAd) {
+                // The previous ad gets a() before the field is overwritten, so only the newest ad
+                // is kept.
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+
+                nativeAd = unifiedNativeAd;
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_admob, null);
+                populateNativeAdView(unifiedNativeAd, adView);
+                // Clearing first keeps exactly one ad view in the container across repeated loads.
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+            }
+        };
+        w.c(activity, "context cannot be null");
+        y12 adLoaderBuilder = r12.j.b.a(activity, admobId, new i9());
+        // Each builder step catches RemoteException separately and only logs it. A failed step
+        // leaves the loader without that listener or option, and loading continues.
+        try {
+            adLoaderBuilder.a(new m3(loadedListener));
+        } catch (RemoteException e2) {
+            e_2.d("Failed to add google native ad listener", e2);
+        }
+        l.a_2 videoOptionsBuilder = new l.a_2();
+        // Video options use the builder's defaults; they reach the loader only through
+        // nativeOptionsBuilder.e.
+        l videoOptions = new l(videoOptionsBuilder, null);
+        d.h.b.b.a.n.c_2.a_2 nativeOptionsBuilder = new d.h.b.b.a.n.c_2.a_2();
+        nativeOptionsBuilder.e = videoOptions;
+        d.h.b.b.a.n.c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        try {
+            adLoaderBuilder.a(new w0(nativeAdOptions));
+        } catch (RemoteException ex) {
+            e_2.d("Failed to specify native ad options", ex);
+        }
+
+        com.facebook.shimmer.ShimmerFrameLayout shimmerContainer2 = shimmerContainer;
+        b_2 adListener = new b_2() {
+            @Override
+            public void a(int errorCode) {
+                Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native fail");
+                shimmerContainer2.b();
+                shimmerContainer2.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void d() {
+                Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native loaded");
+                shimmerContainer2.b();
+                shimmerContainer2.setVisibility(View.GONE);
+            }
+        };
+        try {
+            adLoaderBuilder.a(new u02(adListener));
+        } catch (RemoteException ex) {
+            e_2.d("Failed to set AdListener.", ex);
+        }
+        // Stays null when building fails; in that case no request is made.
+        d.h.b.b.a.c_2 adLoader = null;
+        try {
+            adLoader = new d.h.b.b.a.c_2(activity, adLoaderBuilder.r0());
+        } catch (RemoteException e) {
+            e_2.c("Failed to build AdLoader.", e);
+        }
+        // No request is sent while adLoader.a() is true.
+        if (adLoader != null && !adLoader.a()) {
+            d_2.a_2 requestBuilder = new d_2.a_2();
+            requestBuilder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
+            adLoader.a(requestBuilder.a());
+        }
+    }
+
+
+    /**
+     * Populates a {@link UnifiedNativeAdView} object with data from a given native ad.
+     * @param nativeAd the object containing the ad's assets
+     * @param adView          the view to be populated
+     */
+    public final void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+        // Set the media view.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        // The asset views must be registered here first, because the getters below return these
+        // registered views.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        // Optional assets are hidden when missing.
+        if (nativeAd.c() == null) {
+            // INVISIBLE keeps the space of a missing asset so the layout does not shift; only the
+            // icon below uses GONE and collapses.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        // The cast throws ClassCastException for any j_2 that is not a d3.
+        d3 nativeAd3 = (d3) nativeAd;
+        if (nativeAd3.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd3.c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.g().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Binds the populated view to the native ad.
+        adView.setNativeAd(nativeAd);
+    }
+
+    public static String getTag() {
+        return "c";
+    }
+}

@@ -1,0 +1,89 @@
+package app.solririo.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.util.Log;
+import android.view.View;
+
+import com.zenlavo.solririo.ActivitySolriRio;
+
+import d.d.a.d_2;
+import d.d.a.e_2;
+import d.d.a.h_2;
+import d.d.a.p.i.b_2;
+import d.d.a.t.g.a_2;
+import d.j.a.a.c_2;
+
+/**
+ * Applies the item at the bound position according to the adapter's display mode. Mode 3 fills the
+ * text with a bitmap pattern, mode 1 adds a sticker, and any other mode loads a background and an
+ * overlay.
+ */
+public class BackgroundClickListener implements View.OnClickListener {
+    public final ActivitySolriRio.ThumbnailAdapter holder;
+    public final int position;
+
+    public BackgroundClickListener(ActivitySolriRio.ThumbnailAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.holder.displayMode == 3) {
+            Bitmap bitmap = BitmapFactory.decodeResource(this.holder.activity.getResources(), this.holder.resourceIds[this.position]);
+            ActivitySolriRio.ThumbnailAdapter thumbnailAdapter = this.holder;
+            // MIRROR on both axes flips the bitmap at each edge, so the pattern repeats across the
+            // text without hard seams.
+            Shader.TileMode tileMode = Shader.TileMode.MIRROR;
+            thumbnailAdapter.activity.shader = new BitmapShader(bitmap, tileMode, tileMode);
+            // The view is invalidated because changing the paint's shader alone does not redraw
+            // the text.
+            this.holder.activity.tvText.getPaint().setShader(this.holder.activity.shader);
+            this.holder.activity.tvText.invalidate();
+        } else if (this.holder.displayMode == 1) {
+            this.holder.activity.stickerView.a(new c_2(this.holder.drawables[this.position]));
+            this.holder.activity.onBackPressed();
+        } else {
+            // backgroundIds and overlayIds are read at the same position, so both lists must stay
+            // aligned and cover every adapter item.
+            d_2 nrequest = h_2.a(this.holder.activity).a(this.holder.activity.backgroundIds.get(this.position));
+            nrequest.a_6(b_2.SOURCE);
+            nrequest.a(this.holder.activity.imgBg);
+            d.d.a.t.g.d_2 overlayTarget = new d.d.a.t.g.d_2(this.holder.activity.imgBgblur);
+            // The progress view stays visible while the overlay loads and is hidden in both
+            // callbacks below.
+            this.holder.activity.lotti.setVisibility(View.VISIBLE);
+            e_2 overlayRequest = h_2.a(this.holder.activity).a(this.holder.activity.overlayIds.get(this.position));
+            overlayRequest.a_6(b_2.SOURCE);
+            overlayRequest.a(d.d.a.t.f.e_2.b);
+            overlayRequest.m = new d.d.a.t.c_2() {
+
+                @Override
+                public boolean a(Exception paramException, Object paramMODEL, a_2 paramA_2, boolean paramBoolean) {
+                    // The model must be an Integer. On failure the same id is requested again into
+                    // the target the failed load used.
+                    Integer url = (Integer) paramMODEL;
+                    BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);
+                    Log.d(BackgroundClickListener.this.holder.activity.toolMode, "onException click: error");
+                    h_2
+                            .a(BackgroundClickListener.this.holder.activity)
+                            .a(url).a(paramA_2);
+                    return false;
+                }
+
+                @Override
+                public boolean a(Object paramRESOURCE, Object paramMODEL, a_2 paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+                    // onImageLoaded runs only on success, before the progress view is hidden.
+                    BackgroundClickListener.this.holder.activity.onImageLoaded();
+                    BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);
+                    return false;
+                }
+            };
+            overlayRequest.a(overlayTarget);
+        }
+    }
+
+}
