@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenlavo.solririo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import d.h.b.b.a.b_2;

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
+import com.zenlavo.solririo.R;
 import d.h.b.b.a.b_2;
 import d.h.b.b.a.d_2;
 import d.h.b.b.a.i_2;

@@ -32,19 +32,19 @@ public class BackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.holder.displayMode == 3) {
-            Bitmap bitmap = BitmapFactory.decodeResource(this.holder.activity.getResources(), this.holder.resourceIds[this.position]);
+        if (this.holder.mode == 3) {
+            Bitmap bitmap = BitmapFactory.decodeResource(this.holder.activity.getResources(), this.holder.imageIds[this.position]);
             ActivitySolriRio.ThumbnailAdapter thumbnailAdapter = this.holder;
             // MIRROR on both axes flips the bitmap at each edge, so the pattern repeats across the
             // text without hard seams.
             Shader.TileMode tileMode = Shader.TileMode.MIRROR;
-            thumbnailAdapter.activity.shader = new BitmapShader(bitmap, tileMode, tileMode);
+            thumbnailAdapter.activity.textShader = new BitmapShader(bitmap, tileMode, tileMode);
             // The view is invalidated because changing the paint's shader alone does not redraw
             // the text.
-            this.holder.activity.tvText.getPaint().setShader(this.holder.activity.shader);
+            this.holder.activity.tvText.getPaint().setShader(this.holder.activity.textShader);
             this.holder.activity.tvText.invalidate();
-        } else if (this.holder.displayMode == 1) {
-            this.holder.activity.stickerView.a(new c_2(this.holder.drawables[this.position]));
+        } else if (this.holder.mode == 1) {
+            this.holder.activity.stickerView.a(new c_2(this.holder.thumbnailDrawables[this.position]));
             this.holder.activity.onBackPressed();
         } else {
             // backgroundIds and overlayIds are read at the same position, so both lists must stay

@@ -27,7 +27,7 @@ public class OutputClickListener implements View.OnClickListener {
         if (!this.holder.activity.selectionMode) {
             // The file is stored before the ad is shown, so it is already set when the start
             // action runs.
-            SharedBitmapStore.getInstance().file = this.holder.activity.fileItems.get(this.position).file;
+            SharedBitmapStore.getInstance().savedFile = this.holder.activity.fileItems.get(this.position).file;
             InterstitialAdManager.getInstance().showInterstitial(holder.activity, () ->
                     this.holder.activity.startActivity(new Intent( this.holder.activity, ActivityOutput.class)));
         }

@@ -70,7 +70,7 @@ public class ActivityBlackAndWhite extends m implements View.OnClickListener
         // With no bitmap, or a recycled one, none of the views are loaded.
         if (bitmap != null && !bitmap.isRecycled())
         {
-            ResourceConfig.getInstance().apply(this);
+            ResourceConfig.getInstance().showLoading(this);
             imgBg.setImageBitmap(bitmap);
 
             // saveTempBitmap recycles the bitmap on success, so all loads below use the file URI,

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 
 import app.ads.BannerAdManager;
 import app.ads.InterstitialAdManager;
-import app.common.util.store.SharedBitmapStore;
-import app.common.util.config.ResourceConfig;
+import app.solririo.ui.store.SharedBitmapStore;
+import app.solririo.ui.config.ResourceConfig;
 
 import d.d.a.d_2;
 import d.d.a.h_2;

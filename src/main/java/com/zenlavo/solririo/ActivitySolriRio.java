@@ -61,7 +61,7 @@ import app.solririo.ui.BackgroundClickListener;
 import app.solririo.ui.ColorAdapter;
 import app.solririo.ui.EmptyMarker;
 import app.solririo.ui.FontAdapter;
-import app.solririo.ui.ResourceLoadListener;
+import app.solririo.ui.ThumbnailLoadListener;
 import app.solririo.ui.ScanCompletedListener;
 import app.solririo.ui.ShapeAdapter;
 import app.solririo.ui.StickerBitmapLoader;
@@ -534,7 +534,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         // getIdentifier returns 0 for a name with no drawable. Gaps among background_1 to
         // background_26 are therefore skipped, and the list holds only existing ids, in order.
         for (int i = 1; i <= 26; i++) {
-            int resId = getResources().getIdentifier(StringHelper.concat("background_", i), "drawable", getPackageName());
+            int resId = getResources().getIdentifier(StringHelper.concatStrInt("background_", i), "drawable", getPackageName());
             if (resId != 0) {
                 this.backgroundIds.add(resId);
             }
@@ -543,7 +543,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         this.RvFramlist.setHasFixedSize(true);
         this.RvFramlist.setAdapter(new ThumbnailAdapter(this, this.backgroundIds, 2));
         for (int i = 1; i <= 26; i++) {
-            int id = getResources().getIdentifier(StringHelper.concat("over_background_", i), "drawable", getPackageName());
+            int id = getResources().getIdentifier(StringHelper.concatStrInt("over_background_", i), "drawable", getPackageName());
             if (id != 0) {
                 overlayIds.add(Integer.valueOf(id));
             }
@@ -598,6 +598,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         }
         try {
             ResourceConfig.getInstance().loadFonts(this);
+            fontNames = ResourceConfig.getInstance().fonts;
             RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
             RvFontlist.setHasFixedSize(true);
             RvFontlist.setAdapter(new FontAdapter(this, fontNames));
@@ -922,7 +923,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                         public void onClick(DialogInterface dialog, int which) {
                             try {
                                 dialog.cancel();
-                                SharedBitmapStore.getInstance().previewBitmap = null;
+                                SharedBitmapStore.getInstance().savedFile = null;
                                 stickerView.b(true);
                                 cardScreen.setDrawingCacheEnabled(true);
                                 // The screen is captured before the interstitial, so the image
@@ -1248,7 +1249,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     @Override
     public void onResume() {
         super.onResume();
-        StringHelper.builder("CurrentScreen: ").append(ActivitySolriRio.class.getSimpleName());
+        StringHelper.startBuilder("CurrentScreen: ").append(ActivitySolriRio.class.getSimpleName());
         this.stickerView.b(false);
     }
 
@@ -1523,6 +1524,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
 
     // Mode 1 shows drawables; other modes show resource ids, falling back to the background list
     public class ThumbnailAdapter extends RecyclerView.Adapter {
+        public final ActivitySolriRio activity = ActivitySolriRio.this;
         public int itemCount = 0;
         public int mode = 1;
         public LayoutInflater inflater;
@@ -1562,7 +1564,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                     e_2 requestBuilder = h_2.a(ActivitySolriRio.this).a(ActivitySolriRio.this.backgroundIds.get(position));
                     requestBuilder.a_6(d.d.a.p.i.b_2.SOURCE);
                     requestBuilder.a(d.d.a.t.f.e_2.b);
-                    requestBuilder.m = new ResourceLoadListener(this, holder);
+                    requestBuilder.m = new ThumbnailLoadListener(this, holder);
                     requestBuilder.a(imageTarget);
                 }
 
@@ -1606,6 +1608,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     }
 
     public class ImageDownloadTask extends AsyncTask<String, Integer, String> {
+        public final ActivitySolriRio activity = ActivitySolriRio.this;
 
         @Override
         public String doInBackground(String... params) {

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.solririo.ui.ConfigFetchListener;
-import app.solririo.ui.popup.ResourceConfig;
+import app.solririo.ui.config.ResourceConfig;
 import app.ads.InterstitialAdManager;
 import d.h.c.r.c_2;
 import d.h.c.r.i_2;
@@ -38,6 +38,7 @@ public class ActivitySplashScreen extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        InterstitialAdManager.getInstance().initAds(this);
 
         c_2 mFirebaseRemoteConfig = c_2.a();
 

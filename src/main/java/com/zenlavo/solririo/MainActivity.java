@@ -31,7 +31,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.solririo.ui.DismissClickListener;
 import app.solririo.ui.ExitClickListener;
-import app.solririo.ui.popup.ResourceConfig;
+import app.solririo.ui.config.ResourceConfig;
 
 import java.util.List;
 

@@ -184,6 +184,7 @@ public class MyFileActivity extends m {
      * Reads the outer fileItems list directly with no copy, so getItemCount follows it.
      */
     public class FileAdapter extends RecyclerView.Adapter {
+        public final MyFileActivity activity = MyFileActivity.this;
         public LayoutInflater inflater;
 
         public FileAdapter(Context context) {

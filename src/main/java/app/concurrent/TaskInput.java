@@ -1,0 +1,7 @@
+package app.concurrent;
+
+/**
+ * What a TaskFunction is given.
+ */
+public interface TaskInput {
+}

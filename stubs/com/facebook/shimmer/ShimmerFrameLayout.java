@@ -1,0 +1,53 @@
+// Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout whose a()/b() start/stop a repeating alpha pulse.
+package com.facebook.shimmer;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ShimmerFrameLayout extends FrameLayout {
+    private static final long PULSE_MS = 800L;
+    private ObjectAnimator pulse;
+
+    public ShimmerFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShimmerFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShimmerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** startShimmer: fades the layout between opaque and 30 % and back, until {@link #b()}. */
+    public void a() {
+        if (pulse != null) {
+            return;
+        }
+        pulse = ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0.3f);
+        pulse.setDuration(PULSE_MS);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.start();
+    }
+
+    /** stopShimmer: ends the pulse and makes the layout opaque again. */
+    public void b() {
+        if (pulse != null) {
+            pulse.cancel();
+            pulse = null;
+        }
+        setAlpha(1f);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        b();
+        super.onDetachedFromWindow();
+    }
+}

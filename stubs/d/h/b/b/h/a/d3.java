@@ -1,0 +1,54 @@
+// Stand-in for the Mobile Ads internal unified native ad (obfuscated d.h.b.b.h.a.d3): the stand-in network's blank ad, with no assets.
+package d.h.b.b.h.a;
+
+import d.h.b.b.a.n.j_2;
+
+public class d3 extends j_2 {
+    /** Icon, or null. */
+    public final NativeAdImage c = null;
+    private boolean destroyed;
+
+    @Override
+    public void a() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public String b() {
+        return null;
+    }
+
+    @Override
+    public String c() {
+        return null;
+    }
+
+    @Override
+    public String d() {
+        return null;
+    }
+
+    @Override
+    public String e() {
+        return null;
+    }
+
+    @Override
+    public String f() {
+        return null;
+    }
+
+    @Override
+    public Double g() {
+        return null;
+    }
+
+    @Override
+    public String h() {
+        return null;
+    }
+}
