@@ -187,25 +187,34 @@ public class StickerView extends FrameLayout {
         if (locked || current == null) {
             return;
         }
-        PointF[] corners = {
-                current.map(0, 0), current.map(current.c(), 0),
-                current.map(0, current.b()), current.map(current.c(), current.b())};
+        PointF[] corners = placeIcons();
         canvas.drawLine(corners[0].x, corners[0].y, corners[1].x, corners[1].y, borderPaint);
         canvas.drawLine(corners[1].x, corners[1].y, corners[3].x, corners[3].y, borderPaint);
         canvas.drawLine(corners[3].x, corners[3].y, corners[2].x, corners[2].y, borderPaint);
         canvas.drawLine(corners[2].x, corners[2].y, corners[0].x, corners[0].y, borderPaint);
         for (a_2 icon : icons) {
+            icon.draw(canvas, iconRadius, iconPaint);
+        }
+    }
+
+    /** Puts each icon on its corner of the current sticker (which must be set) and returns the four corners. */
+    private PointF[] placeIcons() {
+        PointF[] corners = {
+                current.map(0, 0), current.map(current.c(), 0),
+                current.map(0, current.b()), current.map(current.c(), current.b())};
+        for (a_2 icon : icons) {
             PointF corner = corners[Math.max(0, Math.min(3, icon.gravity))];
             icon.x = corner.x;
             icon.y = corner.y;
-            icon.draw(canvas, iconRadius, iconPaint);
         }
+        return corners;
     }
 
     private a_2 iconAt(float x, float y) {
         if (current == null) {
             return null;
         }
+        placeIcons();
         for (a_2 icon : icons) {
             if (icon.contains(x, y, iconRadius)) {
                 return icon;

@@ -19,7 +19,7 @@ public class a_2 {
     public final Drawable drawable;
     /** Which corner of the sticker: {@link #LEFT_TOP}, {@link #RIGHT_TOP}, {@link #LEFT_BOTTOM}, {@link #RIGHT_BOTTOM}. */
     public final int gravity;
-    /** Centre on the view, set each time the icon is drawn. */
+    /** Centre on the view, set from the current sticker each time the icon is drawn or touched. */
     public float x;
     public float y;
 

@@ -1,0 +1,345 @@
+package com.zenlavo.solririo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Layout;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ads.InterstitialAdManager;
+import app.solririo.ui.config.ResourceConfig;
+import app.solririo.ui.store.SharedBitmapStore;
+import app.solririo.ui.store.TextStore;
+import d.j.a.a.c_2;
+import d.j.a.a.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The editor's text tools, save and back, driven through ActivitySolriRio as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTextTest {
+    private static final String SELECT = "Please select object";
+
+    @Before
+    public void resetSingletons() {
+        InterstitialAdManager.instance = null;
+        SharedBitmapStore.instance = null;
+        ResourceConfig.instance = null;
+    }
+
+    private static ActivityController<ActivitySolriRio> build() {
+        return Robolectric.buildActivity(ActivitySolriRio.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivitySolriRio.class)).setup();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Opens the editor, then its text tool: the text sticker is added and selected. */
+    private static ActivitySolriRio withText() {
+        ActivitySolriRio a = build().get();
+        tap(a.lltexteditor);
+        return a;
+    }
+
+    private static g_2 text(ActivitySolriRio a) {
+        return (g_2) a.stickerView.getCurrentSticker();
+    }
+
+    private static void palette(ActivitySolriRio a, int position) {
+        tap(((ViewGroup) a.Rvcolorlist.getChildAt(position)).getChildAt(0));
+    }
+
+    private static void assertToast(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        assertEquals(SELECT, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static AlertDialog dialog(CharSequence message) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(message, shadowOf(dialog).getMessage());
+        return dialog;
+    }
+
+    private static void press(AlertDialog dialog, int which) {
+        tap(dialog.getButton(which));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void addTextOpensTextBarAndTypingEditsSelectedSticker() {
+        ActivitySolriRio a = build().get();
+        assertToast(() -> a.edttext.setText("typed with nothing selected"));
+        a.edttext.setText("");
+
+        tap(a.lltexteditor);
+        assertEquals(1, a.stickerView.getStickers().size());
+        assertEquals("Hello!", text(a).E);
+        assertEquals("Hello!", a.edttext.getText().toString());
+        assertEquals(View.VISIBLE, a.txtscrollView.getVisibility());
+        assertEquals(View.GONE, a.llBottom.getVisibility());
+        assertEquals(View.VISIBLE, a.Cardtext.getVisibility());
+        assertEquals(View.VISIBLE, a.Rltextview.getVisibility());
+        assertEquals(View.GONE, a.imgdone.getVisibility());
+
+        a.edttext.setText("Sunny day");
+        assertEquals("Sunny day", text(a).E);
+    }
+
+    @Test
+    public void fontListShowsEachAssetFontAndTapSetsStickerTypeface() throws Exception {
+        ActivitySolriRio a = withText();
+        String[] files = a.getAssets().list("fonts");
+        Arrays.sort(files);
+        assertTrue(files.length > 1);
+        assertEquals(Arrays.asList(files), Arrays.asList(a.fontNames));
+        assertEquals(files.length, a.RvFontlist.getChildCount());
+        for (int i = 0; i < files.length; i++) {
+            TextView label = a.RvFontlist.getChildAt(i).findViewById(R.id.app_name);
+            assertSame(Typeface.createFromAsset(a.getAssets(), "fonts/" + files[i]), label.getTypeface());
+        }
+
+        tap(a.llTextstyle);
+        assertEquals(View.VISIBLE, a.RvFontlist.getVisibility());
+        tap(a.RvFontlist.getChildAt(1).findViewById(R.id.app_name));
+        Typeface chosen = Typeface.createFromAsset(a.getAssets(), "fonts/" + files[1]);
+        assertSame(chosen, text(a).G.getTypeface());
+        assertSame(chosen, text(a).F.getTypeface());
+    }
+
+    @Test
+    public void withNothingSelectedFontAndColourAskForObject() {
+        ActivitySolriRio a = build().get();
+        assertToast(() -> tap(a.RvFontlist.getChildAt(0).findViewById(R.id.app_name)));
+        tap(a.llTextColor);
+        assertToast(() -> palette(a, 3));
+        assertToast(() -> a.llTextalign.performClick());
+    }
+
+    @Test
+    public void colourOpacityBackgroundShadowAndBorder() {
+        ActivitySolriRio a = withText();
+        g_2 s = text(a);
+        int red = ResourceConfig.colors[3];
+        tap(a.llTextColor);
+        palette(a, 3);
+        assertEquals(red, s.G.getColor());
+        a.seekBarColorPicker.setProgress(40);
+        assertEquals(Color.argb(153, Color.red(red), Color.green(red), Color.blue(red)), s.G.getColor());
+
+        int blue = ResourceConfig.colors[8];
+        tap(a.llTextbackground);
+        palette(a, 8);
+        Bitmap drawn = Bitmap.createBitmap(s.c(), s.b(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        Matrix inverse = new Matrix();
+        s.matrix.invert(inverse);
+        canvas.concat(inverse);
+        s.draw(canvas);
+        assertEquals(blue, drawn.getPixel(1, 1));
+        assertEquals(blue, drawn.getPixel(s.c() - 2, s.b() - 2));
+
+        int green = ResourceConfig.colors[12];
+        tap(a.llTextshadow);
+        palette(a, 12);
+        int[][] worked = {{3, -7, -7}, {15, -5, 5}, {25, 5, -5}, {35, 5, 5}, {30, 0, 0}, {19, -9, 9}, {21, 1, -1}};
+        for (int[] w : worked) {
+            a.seekBarshadowcolor.setProgress(w[0]);
+            assertEquals(w[1], s.G.getShadowLayerDx(), 0f);
+            assertEquals(w[2], s.G.getShadowLayerDy(), 0f);
+            assertEquals(w[2], s.F.getShadowLayerDy(), 0f);
+            assertEquals(green, s.G.getShadowLayerColor());
+        }
+
+        int orange = ResourceConfig.colors[17];
+        tap(a.llborder);
+        palette(a, 17);
+        assertTrue(s.t);
+        assertEquals(orange, s.F.getColor());
+        assertEquals(1.5f, s.F.getStrokeWidth(), 0f);
+        a.borderSeekbar.setProgress(40);
+        assertEquals(4.0f, s.F.getStrokeWidth(), 0f);
+        assertEquals(orange, s.F.getColor());
+    }
+
+    @Test
+    public void alignSpacingSizePaddingAndFullScreen() {
+        ActivitySolriRio a = withText();
+        g_2 s = text(a);
+        int[] modes = new int[3];
+        for (int i = 0; i < 3; i++) {
+            tap(a.llTextalign);
+            modes[i] = a.alignMode;
+        }
+        assertEquals("[2, 0, 1]", Arrays.toString(modes));
+        assertEquals(Layout.Alignment.ALIGN_CENTER, s.m);
+
+        a.seekbartextspace.setProgress(25);
+        assertEquals(0.25f, s.G.getLetterSpacing(), 1e-6f);
+        assertEquals(0.25f, s.F.getLetterSpacing(), 1e-6f);
+        a.seekbartextsize.setProgress(40);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, a.getResources().getDisplayMetrics()),
+                s.G.getTextSize(), 1e-3f);
+        a.seekbartextpadding.setProgress(12);
+        assertEquals(12, a.tvText.getPaddingTop());
+        assertEquals(12, a.tvText.getPaddingRight());
+
+        tap(a.textfullscreen);
+        assertEquals(a.Rltextview.getWidth(), a.tvText.getWidth());
+        assertEquals(a.Rltextview.getHeight(), a.tvText.getHeight());
+        tap(a.textfullscreen);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, a.tvText.getLayoutParams().width);
+        assertTrue(a.tvText.getHeight() < a.Rltextview.getHeight());
+    }
+
+    @Test
+    public void textDoneAddsPreviewAsStickerAndBringsBackSave() {
+        ActivitySolriRio a = withText();
+        a.seekbartextpadding.setProgress(20);
+        idle();
+        int width = a.tvText.getWidth();
+        int height = a.tvText.getHeight();
+        assertTrue(width > 0 && height > 0);
+
+        tap(a.imgtextdone);
+        assertEquals(2, a.stickerView.getStickers().size());
+        Bitmap captured = ((BitmapDrawable) ((c_2) a.stickerView.getCurrentSticker()).drawable).getBitmap();
+        assertEquals(width, captured.getWidth());
+        assertEquals(height, captured.getHeight());
+        assertEquals(View.GONE, a.txtscrollView.getVisibility());
+        assertEquals(View.VISIBLE, a.llBottom.getVisibility());
+        assertEquals(View.VISIBLE, a.imgdone.getVisibility());
+        assertEquals(View.GONE, a.Rltextview.getVisibility());
+    }
+
+    @Test
+    public void shapeAndTexturePanelsOpenAndClose() {
+        ActivitySolriRio a = withText();
+        View[][] tools = {{a.llTextshape, a.Rvshapelist}, {a.lltextureshader, a.llpatternlist}};
+        for (View[] tool : tools) {
+            tap(tool[0]);
+            assertEquals(View.VISIBLE, tool[1].getVisibility());
+            tap(tool[0]);
+            assertEquals(View.GONE, tool[1].getVisibility());
+        }
+        assertEquals(0, a.Rvshapelist.getChildCount());
+        assertEquals(0, a.RvPatternlist.getChildCount());
+    }
+
+    @Test
+    public void saveIsRefusedWhileLoadingThenNoCancelsAndYesOpensBlackAndWhite() {
+        ActivitySolriRio a = build().get();
+        InterstitialAdManager.getInstance().initAds(a);
+        idle();
+        a.lotti.setVisibility(View.VISIBLE);
+        tap(a.imgdone);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        a.lotti.setVisibility(View.GONE);
+        tap(a.imgdone);
+        press(dialog("Are you sure want to save this image ?"), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(a.stickerView.isLocked());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        SharedBitmapStore.getInstance().savedFile = new File(a.getCacheDir(), "old.jpg");
+        tap(a.imgdone);
+        press(dialog("Are you sure want to save this image ?"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.stickerView.isLocked());
+        assertNull(SharedBitmapStore.getInstance().savedFile);
+        Bitmap saved = SharedBitmapStore.getInstance().bitmap;
+        assertEquals(a.cardScreen.getWidth(), saved.getWidth());
+        assertEquals(a.cardScreen.getHeight(), saved.getHeight());
+        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        assertEquals(ActivityBlackAndWhite.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesFirstPanelThenTextBarThenAsksToLeave() {
+        ActivitySolriRio a = withText();
+        InterstitialAdManager.getInstance().initAds(a);
+        tap(a.llTextColor);
+        a.Cardtext.setVisibility(View.VISIBLE);
+        a.onBackPressed();
+        idle();
+        assertEquals(View.GONE, a.Llcolor.getVisibility());
+        assertEquals(View.VISIBLE, a.Cardtext.getVisibility());
+        a.onBackPressed();
+        idle();
+        assertEquals(View.GONE, a.Cardtext.getVisibility());
+        assertEquals(View.VISIBLE, a.txtscrollView.getVisibility());
+
+        a.onBackPressed();
+        idle();
+        assertEquals(View.GONE, a.txtscrollView.getVisibility());
+        assertEquals(View.VISIBLE, a.llBottom.getVisibility());
+        assertEquals(View.VISIBLE, a.imgdone.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        String leave = a.getString(R.string.leave_question);
+        a.onBackPressed();
+        idle();
+        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        press(dialog(leave), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        idle();
+        press(dialog(leave), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void defaultTextsStoredOnFirstRunAndFieldTextOnDestroy() {
+        ActivityController<ActivitySolriRio> first = build();
+        assertEquals("[Good Morning, Good Night, Happy Birthday, Congratulations]",
+                Arrays.toString(first.get().savedTextLabels));
+        first.get().edttext.setText("See you");
+        first.pause().stop().destroy();
+
+        ActivityController<ActivitySolriRio> second = build();
+        assertEquals("[Good Morning, Good Night, Happy Birthday, Congratulations, See you]",
+                Arrays.toString(second.get().savedTextLabels));
+        second.get().edttext.setText("");
+        second.pause().stop().destroy();
+        ArrayList<?> stored = new TextStore().loadTexts(RuntimeEnvironment.getApplication());
+        assertEquals(5, stored.size());
+    }
+}
