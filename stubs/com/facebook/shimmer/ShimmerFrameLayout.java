@@ -45,6 +45,11 @@ public class ShimmerFrameLayout extends FrameLayout {
         setAlpha(1f);
     }
 
+    /** isShimmerStarted: whether the pulse runs. */
+    public boolean isShimmerStarted() {
+        return pulse != null;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         b();

@@ -4,8 +4,8 @@ package d.h.b.b.h.a;
 import d.h.b.b.a.n.j_2;
 
 public class d3 extends j_2 {
-    /** Icon, or null. */
-    public final NativeAdImage c = null;
+    /** Icon, or null (the network's blank ad has none). */
+    public NativeAdImage c;
     private boolean destroyed;
 
     @Override
