@@ -28,8 +28,8 @@ import java.util.Map;
 /**
  * A file {@code <root>/a/b.png} under the root named {@code name} is served as
  * {@code content://<authority>/<name>/a/b.png}. Roots come from the provider's
- * {@code android.support.FILE_PROVIDER_PATHS} meta-data: root-path, files-path, cache-path,
- * external-path, external-files-path and external-cache-path, each with {@code name} and {@code path}.
+ * {@code android.support.FILE_PROVIDER_PATHS} meta-data: cache-path and external-path (the kinds
+ * file_paths uses), each with {@code name} and {@code path}.
  */
 public class FileProvider extends ContentProvider {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
@@ -123,18 +123,10 @@ public class FileProvider extends ContentProvider {
 
     private static File baseDir(Context context, String tag) {
         switch (tag) {
-            case "root-path":
-                return new File("/");
-            case "files-path":
-                return context.getFilesDir();
             case "cache-path":
                 return context.getCacheDir();
             case "external-path":
                 return Environment.getExternalStorageDirectory();
-            case "external-files-path":
-                return context.getExternalFilesDir(null);
-            case "external-cache-path":
-                return context.getExternalCacheDir();
             default:
                 return null;
         }

@@ -12,28 +12,24 @@ public class TaskCompleter {
 
     /** Returns false when an outcome was already set. */
     public synchronized boolean setResult(Object result) {
+        return complete(result, null, false);
+    }
+
+    public synchronized boolean setError(Exception error) {
+        return complete(null, error, false);
+    }
+
+    public synchronized boolean setCancelled() {
+        return complete(null, null, true);
+    }
+
+    private boolean complete(Object result, Exception error, boolean cancelled) {
         if (complete) {
             return false;
         }
         this.result = result;
-        complete = true;
-        return true;
-    }
-
-    public synchronized boolean setError(Exception error) {
-        if (complete) {
-            return false;
-        }
         this.error = error;
-        complete = true;
-        return true;
-    }
-
-    public synchronized boolean setCancelled() {
-        if (complete) {
-            return false;
-        }
-        cancelled = true;
+        this.cancelled = cancelled;
         complete = true;
         return true;
     }

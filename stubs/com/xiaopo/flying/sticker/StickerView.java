@@ -132,10 +132,6 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    public List<a_2> getIcons() {
-        return icons;
-    }
-
     /** Removes the current sticker; nothing is current afterwards. */
     public void removeCurrentSticker() {
         if (current != null) {

@@ -11,8 +11,6 @@ public class f_2 extends FrameLayout {
     private String adUnitId;
     private e_2 adSize;
     private b_2 adListener;
-    private boolean loading;
-    private boolean loaded;
     private boolean paused;
     private boolean destroyed;
 
@@ -28,16 +26,8 @@ public class f_2 extends FrameLayout {
         adUnitId = id;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(e_2 size) {
         adSize = size;
-    }
-
-    public e_2 getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(b_2 listener) {
@@ -56,13 +46,10 @@ public class f_2 extends FrameLayout {
         if (destroyed) {
             return;
         }
-        loading = true;
         x32.deliver(() -> {
-            loading = false;
             if (destroyed) {
                 return;
             }
-            loaded = true;
             if (adListener != null) {
                 adListener.d();
             }
@@ -72,7 +59,6 @@ public class f_2 extends FrameLayout {
     /** destroy. */
     public void a() {
         destroyed = true;
-        loaded = false;
         removeAllViews();
     }
 
@@ -84,14 +70,6 @@ public class f_2 extends FrameLayout {
     /** resume. */
     public void c() {
         paused = false;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public boolean isPaused() {
