@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1082,11 +1083,13 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                             if (alignMode == 1) {
                                 alignMode = 2;
 
+                                ((g_2) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_OPPOSITE);
                                 ((g_2) stickerView.getCurrentSticker()).i();
                                 stickerView.invalidate();
                             } else if (alignMode == 2) {
                                 alignMode = 0;
 
+                                ((g_2) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_NORMAL);
                                 ((g_2) stickerView.getCurrentSticker()).i();
                                 stickerView.invalidate();
                             }
@@ -1306,6 +1309,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
             for (int i = 0; i < savedTexts.size(); i++) {
                 savedTextLabels[i] = savedTexts.get(i).text;
             }
+            edttext.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, savedTextLabels));
 
             // The listener is registered only here, after the texts are loaded, so edttext changes
             // reach stickers from then on.
@@ -1645,10 +1649,10 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 output.flush();
                 output.close();
                 bufferedInputStream.close();
-                // The result is null on success and on failure alike.
+                // The result is null on success and on failure alike; a failure clears tempFile.
                 return null;
             } catch (Exception e) {
-
+                tempFile = null;
                 return null;
             }
         }

@@ -377,16 +377,26 @@ public class EditorPictureTest {
             assertFalse(loading.isShowing());
             assertEquals(1, editor.stickerView.getStickers().size());
             assertEquals(30, editor.stickerView.getCurrentSticker().c());
+
+            editor.onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("stickerurl", "http://127.0.0.1:" + closedPort() + "/x.png"));
+            idle(3000);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, editor.stickerView.getStickers().size());
         } finally {
             server.stop(0);
         }
     }
 
+    private static int closedPort() throws Exception {
+        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        int port = socket.getLocalPort();
+        socket.close();
+        return port;
+    }
+
     @Test
     public void unreachableStickerUrlAddsNothingAndBackDismissesTheDialog() throws Exception {
-        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        int closedPort = socket.getLocalPort();
-        socket.close();
+        int closedPort = closedPort();
         ActivitySolriRio editor = startEditor();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         editor.onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("stickerurl", "http://127.0.0.1:" + closedPort + "/x.png"));

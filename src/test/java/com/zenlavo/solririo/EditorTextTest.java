@@ -20,6 +20,8 @@ import android.text.Layout;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import app.ads.InterstitialAdManager;
@@ -32,6 +34,8 @@ import d.j.a.a.g_2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -204,13 +208,12 @@ public class EditorTextTest {
     public void alignSpacingSizePaddingAndFullScreen() {
         ActivitySolriRio a = withText();
         g_2 s = text(a);
-        int[] modes = new int[3];
+        Layout.Alignment[] alignments = new Layout.Alignment[3];
         for (int i = 0; i < 3; i++) {
             tap(a.llTextalign);
-            modes[i] = a.alignMode;
+            alignments[i] = s.m;
         }
-        assertEquals("[2, 0, 1]", Arrays.toString(modes));
-        assertEquals(Layout.Alignment.ALIGN_CENTER, s.m);
+        assertEquals("[ALIGN_OPPOSITE, ALIGN_NORMAL, ALIGN_CENTER]", Arrays.toString(alignments));
 
         a.seekbartextspace.setProgress(25);
         assertEquals(0.25f, s.G.getLetterSpacing(), 1e-6f);
@@ -326,17 +329,35 @@ public class EditorTextTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Filters the text field's suggestions by the prefix, as typing does, and lists what it offers. */
+    private static List<String> suggestions(ActivitySolriRio a, String prefix) throws InterruptedException {
+        ListAdapter adapter = a.edttext.getAdapter();
+        CountDownLatch filtered = new CountDownLatch(1);
+        ((Filterable) adapter).getFilter().filter(prefix, count -> filtered.countDown());
+        for (int i = 0; i < 500 && filtered.getCount() > 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            offered.add(adapter.getItem(i).toString());
+        }
+        return offered;
+    }
+
     @Test
-    public void defaultTextsStoredOnFirstRunAndFieldTextOnDestroy() {
+    public void defaultTextsStoredOnFirstRunAndFieldTextOnDestroy() throws Exception {
         ActivityController<ActivitySolriRio> first = build();
         assertEquals("[Good Morning, Good Night, Happy Birthday, Congratulations]",
                 Arrays.toString(first.get().savedTextLabels));
+        assertEquals("[Good Morning, Good Night]", suggestions(first.get(), "Go").toString());
         first.get().edttext.setText("See you");
         first.pause().stop().destroy();
 
         ActivityController<ActivitySolriRio> second = build();
         assertEquals("[Good Morning, Good Night, Happy Birthday, Congratulations, See you]",
                 Arrays.toString(second.get().savedTextLabels));
+        assertEquals("[See you]", suggestions(second.get(), "See").toString());
         second.get().edttext.setText("");
         second.pause().stop().destroy();
         ArrayList<?> stored = new TextStore().loadTexts(RuntimeEnvironment.getApplication());
