@@ -152,11 +152,11 @@ public class InterstitialAdManager {
     }
 
     public final void dismissLoadingDialog(Activity activity) {
-        // For a finishing or destroyed activity, the dialog is neither dismissed nor cleared from
-        // the field.
-        if (activity.isFinishing() ||
-                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
-                        && activity.isDestroyed())) {
+        // A finishing activity's dialog is dismissed too. A destroyed one's window went with it,
+        // so the dialog is only cleared from the field.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                && activity.isDestroyed()) {
+            loadingDialog = null;
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -73,9 +73,9 @@ public class ActivityBlackAndWhite extends m implements View.OnClickListener
             ResourceConfig.getInstance().showLoading(this);
             imgBg.setImageBitmap(bitmap);
 
-            // saveTempBitmap recycles the bitmap on success, so all loads below use the file URI,
-            // not the bitmap.
-            Uri tempUri = saveTempBitmap(bitmap);
+            // saveTempBitmap recycles the bitmap it is given on success, so it gets a copy: the
+            // shared bitmap stays live for a recreated screen. All loads below use the file URI.
+            Uri tempUri = saveTempBitmap(bitmap.copy(bitmap.getConfig(), false));
             e_2 requestBuilder = h_2.a(this).a(tempUri);
             requestBuilder.a_6(d.d.a.p.i.b_2.NONE);
             requestBuilder.a_7(true);
@@ -186,12 +186,10 @@ public class ActivityBlackAndWhite extends m implements View.OnClickListener
         // Set before writing, so on an IOException the returned URI still points at this path.
         tempFilePath = file.getAbsolutePath();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG keeps no alpha, so any transparent pixels lose their transparency.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
             // Recycled only after a successful write. On failure the bitmap stays usable.
             bitmap.recycle();
         }

@@ -101,7 +101,7 @@ public class ActivityOutput extends m {
 
     /**
      * Renders Imgoutput into a timestamped file under "Share Images/sent" on external storage,
-     * then shares it. Any failure is only logged, so nothing is shared and no message is shown.
+     * then shares it. On a failure nothing is shared and a toast says so.
      */
     public void saveShareImage(final String type) {
         // The timestamp has 15 characters and second resolution. Two renders within the same
@@ -121,12 +121,12 @@ public class ActivityOutput extends m {
             // below throws and the catch ends the share.
             file.mkdirs();
 
-            File mFile = new File(file, "tempImg" + currentDateandTime + ".jpg");
-            FileOutputStream fOut = new FileOutputStream(mFile);
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            File mFile = new File(file, "tempImg" + currentDateandTime + ".png");
+            try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
 
             // The new file is not stored in savedFile, so every share renders and writes a fresh
             // file.
@@ -134,6 +134,7 @@ public class ActivityOutput extends m {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -229,12 +230,11 @@ public class ActivityOutput extends m {
             File file = new File(path);
             file.mkdirs();
 
-            File mFile = new File(file, "SmokePhoto" + currentDateandTime + ".jpg");
-            FileOutputStream fOut = new FileOutputStream(mFile);
-
-            b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            File mFile = new File(file, "SmokePhoto" + currentDateandTime + ".png");
+            try (FileOutputStream fOut = new FileOutputStream(mFile)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
 
             // The media scan lets gallery apps list the new file. The completion callback does
             // nothing.
@@ -251,6 +251,7 @@ public class ActivityOutput extends m {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Download Failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -503,8 +504,8 @@ public class ActivityOutput extends m {
                 // ACTION_ATTACH_DATA opens a chooser of apps that can take the image. The read
                 // grant lets the chosen app open the content URI.
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                intent.setDataAndType(uri, "image/jpg");
-                intent.putExtra("mimeType", "image/jpg");
+                intent.setDataAndType(uri, "image/png");
+                intent.putExtra("mimeType", "image/png");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, getString(R.string.set_as)));
             } catch (Exception e) {

@@ -733,6 +733,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Toast.makeText(this, "Crop Failed", Toast.LENGTH_SHORT).show();
         }
 
         // Every result is also passed to the image picker, whatever its request code. Only a
@@ -1630,25 +1631,26 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 File dir = new File(String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + "Share Images" + File.separator + "sent" + File.separator);
                 dir.mkdirs();
                 tempFile = new File(dir, "tempImg.jpg");
-                FileOutputStream output = new FileOutputStream(tempFile);
-                byte[] data = new byte[1024];
-                long total = 0;
-                while (true) {
-                    int count = bufferedInputStream.read(data);
-                    if (count == -1) {
-                        break;
+                // Both streams are closed on success and on failure alike.
+                try (bufferedInputStream;
+                     FileOutputStream output = new FileOutputStream(tempFile)) {
+                    byte[] data = new byte[1024];
+                    long total = 0;
+                    while (true) {
+                        int count = bufferedInputStream.read(data);
+                        if (count == -1) {
+                            break;
+                        }
+                        total += (long) count;
+                        // 100L keeps the product in long, since 30,000,000 bytes times 100 would
+                        // overflow an int. For example, 512 of 2048 bytes gives 25. A length of -1,
+                        // sent when the size is unknown, makes the value negative. A length of 0
+                        // throws ArithmeticException, which the catch below turns into a null result.
+                        publishProgress(new Integer[]{(int) ((100L * total) / lenghtOfFile)});
+                        output.write(data, 0, count);
                     }
-                    total += (long) count;
-                    // 100L keeps the product in long, since 30,000,000 bytes times 100 would
-                    // overflow an int. For example, 512 of 2048 bytes gives 25. A length of -1,
-                    // sent when the size is unknown, makes the value negative. A length of 0
-                    // throws ArithmeticException, which the catch below turns into a null result.
-                    publishProgress(new Integer[]{(int) ((100L * total) / lenghtOfFile)});
-                    output.write(data, 0, count);
+                    output.flush();
                 }
-                output.flush();
-                output.close();
-                bufferedInputStream.close();
                 // The result is null on success and on failure alike; a failure clears tempFile.
                 return null;
             } catch (Exception e) {

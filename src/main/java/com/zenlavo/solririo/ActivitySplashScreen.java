@@ -103,6 +103,7 @@ public class ActivitySplashScreen extends m {
                         }
                     }
                 }
+                xml.close();
             }
         } catch (XmlPullParserException | IOException e) {
             // Entries read before the error stay in hashMap and are applied below.
@@ -138,9 +139,13 @@ public class ActivitySplashScreen extends m {
 
 
 
-        // Runs 3000 ms later whether or not the fetch or popup has finished. Both branches call
-        // finish(), so pressing back in MainActivity does not return here.
+        // Runs 3000 ms later whether or not the fetch or popup has finished, unless back has
+        // finished the splash meanwhile. Both branches call finish(), so pressing back in
+        // MainActivity does not return here.
         new Handler().postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
             if (InterstitialAdManager.getInstance().isSplashEnabled()) {
                 InterstitialAdManager.getInstance().showInterstitial(this, () -> {
             startActivity(new Intent(this, MainActivity.class));

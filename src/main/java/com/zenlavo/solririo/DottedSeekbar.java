@@ -54,6 +54,7 @@ public class DottedSeekbar extends SeekBar{
             {
                 this.dotsDrawable = BitmapFactory.decodeResource(this.getResources(), dotDrawableId);
             }
+            a.recycle();
         }
     }
 

@@ -133,6 +133,8 @@ public class OutputScreensTest {
         assertTrue(((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
         assertFalse(loading.isShowing());
         assertTrue(new File(bw.tempFilePath).exists());
+        // The shared bitmap stays live for a recreated screen.
+        assertFalse(SharedBitmapStore.getInstance().bitmap.isRecycled());
         ImageView[] overlays = {bw.imgaddl, bw.imgaddr, bw.imgaddt, bw.imgaddb};
         for (ImageView overlay : overlays) {
             assertEquals(120, ((BitmapDrawable) overlay.getDrawable()).getBitmap().getWidth());
@@ -187,7 +189,7 @@ public class OutputScreensTest {
         idle(2);
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("SmokePhoto\\d{8}_\\d{6}\\.jpg"));
+        assertTrue(saved[0].getName().matches("SmokePhoto\\d{8}_\\d{6}\\.png"));
         assertTrue(BitmapFactory.decodeFile(saved[0].getPath()).sameAs(render(out.Imgoutput)));
         assertEquals("Download Completed at " + folder + "/", ShadowToast.getTextOfLatestToast());
         Dialog popup = ResourceConfig.getInstance().popup;

@@ -117,6 +117,15 @@ public class StartAndMainTest {
     }
 
     @Test
+    public void backDuringTheSplashDelayOpensNothing() {
+        ActivitySplashScreen splash = launch();
+        splash.onBackPressed();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(0, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+    }
+
+    @Test
     public void ratedAppGetsNoPopupAndSplashOffOpensMainDirectly() {
         app.getSharedPreferences("popupview", 0).edit().putBoolean("ispopup", true).commit();
         c_2.a().g.backend.put("is_show_splash", "false");
