@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController: only its params holder b_2 (AlertParams), read by a.b.k.l.a_2.
+// Stand-in for AppCompat's AlertController: only its params holder AlertParams (AlertParams), read by androidx.appcompat.app.AlertDialog.Builder.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -9,7 +9,7 @@ public final class AlertController {
     }
 
     /** The dialog's params (AlertParams); the field letters are the ones the app writes. */
-    public static class b_2 {
+    public static class AlertParams {
         /** Title. */
         public CharSequence f;
         /** Message. */

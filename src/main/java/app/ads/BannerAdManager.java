@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import com.zenlavo.solririo.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d.h.b.b.a.b_2;
-import d.h.b.b.a.d_2;
-import d.h.b.b.a.e_2;
-import d.h.b.b.a.f_2;
-import d.h.c.r.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class BannerAdManager {
     public static BannerAdManager instance;
-    public f_2 bannerView;
+    public AdView bannerView;
 
     /**
      * Created lazily on the first call; every later call returns the same object.
@@ -34,9 +34,9 @@ public class BannerAdManager {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Log.d("d.c.a.a", "isShowBanner: " + c_2.a().a("is_show_banner"));
+        Log.d("d.c.a.a", "isShowBanner: " + FirebaseRemoteConfig.a().a("is_show_banner"));
         // The flag is read twice, once for the log and once here; only this read decides.
-        if (!c_2.a().a("is_show_banner")) {
+        if (!FirebaseRemoteConfig.a().a("is_show_banner")) {
             return;
         }
         LinearLayout bannerContainer = activity.findViewById(R.id.banner_container);
@@ -45,17 +45,17 @@ public class BannerAdManager {
         ShimmerFrameLayout shimmerContainer = activity.findViewById(R.id.shimmer_container);
         shimmerContainer.setVisibility(View.VISIBLE);
         shimmerContainer.a();
-        // Each call creates a fresh f_2, adds it to the container and replaces the bannerView
+        // Each call creates a fresh AdView, adds it to the container and replaces the bannerView
         // field.
-        bannerView = new f_2(activity);
+        bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.id_admob_banner));
         bannerContainer.addView(bannerView);
-        d_2.a_2 requestBuilder = new d_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
-        d_2 adRequest = requestBuilder.a();
-        bannerView.setAdSize(e_2.g);
+        AdRequest adRequest = requestBuilder.a();
+        bannerView.setAdSize(AdSize.g);
         bannerView.a(adRequest);
-        bannerView.setAdListener(new b_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
             public void a(int errorCode) {
                 // On failure the whole container is hidden. On success (d) only the shimmer goes

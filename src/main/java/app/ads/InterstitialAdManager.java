@@ -1,6 +1,6 @@
 package app.ads;
 
-import a.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +11,22 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.zenlavo.solririo.R;
-import d.h.b.b.a.b_2;
-import d.h.b.b.a.d_2;
-import d.h.b.b.a.i_2;
-import d.h.b.b.h.a.x32;
-import d.h.c.r.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.MobileAdsClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdCallback callback;
     /**
      * Starts at 0, so the first check passes unless the interval in seconds exceeds the current
      * epoch time in seconds.
      */
     public long lastShownTime = 0;
-    public l loadingDialog;
+    public AlertDialog loadingDialog;
 
     public static InterstitialAdManager getInstance() {
         if (instance == null) {
@@ -37,10 +37,10 @@ public class InterstitialAdManager {
 
     public void initAds(Context context) {
         String APP_ID = context.getString(R.string.id_pub);
-        x32.a().a(context, APP_ID, null);
-        interstitialAd = new i_2(context);
+        MobileAdsClient.a().a(context, APP_ID, null);
+        interstitialAd = new InterstitialAd(context);
         interstitialAd.a(context.getString(R.string.id_admob_full));
-        interstitialAd.a(new b_2() {
+        interstitialAd.a(new AdListener() {
             @Override
             public void a(int code) {
                 Log.d(InterstitialAdManager.getTag(), "admob onAdFailedToLoad: " + code);
@@ -77,10 +77,10 @@ public class InterstitialAdManager {
     public final void loadAd() {
         // No request is built while a_5.c() or a() is true; the log below runs either way.
         if (interstitialAd != null && !interstitialAd.a_5.c() && !interstitialAd.a()) {
-            d_2.a_2 requestBuilder = new d_2.a_2();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.a.a("AC10AC49AA4A391E547BC6B58A0E3632");
             requestBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-            d_2 adRequest = requestBuilder.a();
+            AdRequest adRequest = requestBuilder.a();
             interstitialAd.a_5.a(adRequest.a);
         }
         Log.d("b", "loadAdmob: ");
@@ -98,10 +98,10 @@ public class InterstitialAdManager {
         if (isLoadedAds) {
             long currentTime = System.currentTimeMillis();
             long timeElapsed = currentTime - lastShownTime;
-            Log.d("d.c.a.b", "getLimitTime: " + c_2.a().b("interstitial_interval"));
+            Log.d("d.c.a.b", "getLimitTime: " + FirebaseRemoteConfig.a().b("interstitial_interval"));
             // The interval value is multiplied by 1000 to compare against milliseconds: a value of
             // 30 requires at least 30000 ms since lastShownTime.
-            if (timeElapsed >= c_2.a().b("interstitial_interval") * 1000) {
+            if (timeElapsed >= FirebaseRemoteConfig.a().b("interstitial_interval") * 1000) {
                 Log.d("d.c.a.b", "showInterstitialAd:1 ");
                 // The timestamp and callback are stored before the dialog appears. The interval
                 // therefore counts from here, and the callback is later invoked by the listener's
@@ -109,7 +109,7 @@ public class InterstitialAdManager {
                 lastShownTime = currentTime;
                 callback = _callback;
                 if (interstitialAd != null && interstitialAd.a()) {
-                    l.a_2 builder = new l.a_2(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.a(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
                     loadingDialog = builder.a();
                     loadingDialog.setCanceledOnTouchOutside(false);
@@ -147,8 +147,8 @@ public class InterstitialAdManager {
     }
 
     public boolean isSplashEnabled() {
-        Log.d("d.c.a.b", "isShowPlash: " + c_2.a().a("is_show_splash"));
-        return c_2.a().a("is_show_splash");
+        Log.d("d.c.a.b", "isShowPlash: " + FirebaseRemoteConfig.a().a("is_show_splash"));
+        return FirebaseRemoteConfig.a().a("is_show_splash");
     }
 
     public final void dismissLoadingDialog(Activity activity) {

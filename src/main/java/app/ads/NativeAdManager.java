@@ -1,6 +1,6 @@
 package app.ads;
 
-import a.b.k.w;
+import androidx.core.util.Preconditions;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -17,22 +17,22 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.h.b.b.a.b_2;
-import d.h.b.b.a.d_2;
-import d.h.b.b.a.l;
-import d.h.b.b.a.n.j_2;
-import d.h.b.b.d.p.e_2;
-import d.h.b.b.h.a.d3;
-import d.h.b.b.h.a.i9;
-import d.h.b.b.h.a.m3;
-import d.h.b.b.h.a.r12;
-import d.h.b.b.h.a.u02;
-import d.h.b.b.h.a.w0;
-import d.h.b.b.h.a.y12;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
 
 public class NativeAdManager {
     public static NativeAdManager instance;
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Loads a native ad into the container found in parent, or in the activity when parent is null.
@@ -63,9 +63,9 @@ public class NativeAdManager {
 
         String admobId = activity.getString(R.string.id_admob_native);
         FrameLayout adContainer = container;
-        j_2.b_2 loadedListener = new j_2.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j_2 unifiedNativeAd) {
+            public void a(UnifiedNativeAd unifiedNativeAd) {
                 // The previous ad gets a() before the field is overwritten, so only the newest ad
                 // is kept.
                 if (nativeAd != null) {
@@ -80,30 +80,30 @@ public class NativeAdManager {
                 adContainer.addView(adView);
             }
         };
-        w.c(activity, "context cannot be null");
-        y12 adLoaderBuilder = r12.j.b.a(activity, admobId, new i9());
+        Preconditions.c(activity, "context cannot be null");
+        AdLoaderBuilder adLoaderBuilder = ClientApi.j.b.a(activity, admobId, new MediationAdapterCreator());
         // Each builder step catches RemoteException separately and only logs it. A failed step
         // leaves the loader without that listener or option, and loading continues.
         try {
-            adLoaderBuilder.a(new m3(loadedListener));
+            adLoaderBuilder.a(new UnifiedNativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e2) {
-            e_2.d("Failed to add google native ad listener", e2);
+            GmsLogger.d("Failed to add google native ad listener", e2);
         }
-        l.a_2 videoOptionsBuilder = new l.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Video options use the builder's defaults; they reach the loader only through
         // nativeOptionsBuilder.e.
-        l videoOptions = new l(videoOptionsBuilder, null);
-        d.h.b.b.a.n.c_2.a_2 nativeOptionsBuilder = new d.h.b.b.a.n.c_2.a_2();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder nativeOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         nativeOptionsBuilder.e = videoOptions;
-        d.h.b.b.a.n.c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        com.google.android.gms.ads.formats.NativeAdOptions nativeAdOptions = nativeOptionsBuilder.a();
         try {
-            adLoaderBuilder.a(new w0(nativeAdOptions));
+            adLoaderBuilder.a(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            e_2.d("Failed to specify native ad options", ex);
+            GmsLogger.d("Failed to specify native ad options", ex);
         }
 
         com.facebook.shimmer.ShimmerFrameLayout shimmerContainer2 = shimmerContainer;
-        b_2 adListener = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void a(int errorCode) {
                 Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native fail");
@@ -119,20 +119,20 @@ public class NativeAdManager {
             }
         };
         try {
-            adLoaderBuilder.a(new u02(adListener));
+            adLoaderBuilder.a(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
-            e_2.d("Failed to set AdListener.", ex);
+            GmsLogger.d("Failed to set AdListener.", ex);
         }
         // Stays null when building fails; in that case no request is made.
-        d.h.b.b.a.c_2 adLoader = null;
+        com.google.android.gms.ads.AdLoader adLoader = null;
         try {
-            adLoader = new d.h.b.b.a.c_2(activity, adLoaderBuilder.r0());
+            adLoader = new com.google.android.gms.ads.AdLoader(activity, adLoaderBuilder.r0());
         } catch (RemoteException e) {
-            e_2.c("Failed to build AdLoader.", e);
+            GmsLogger.c("Failed to build AdLoader.", e);
         }
         // No request is sent while adLoader.a() is true.
         if (adLoader != null && !adLoader.a()) {
-            d_2.a_2 requestBuilder = new d_2.a_2();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
             adLoader.a(requestBuilder.a());
         }
@@ -144,7 +144,7 @@ public class NativeAdManager {
      * @param nativeAd the object containing the ad's assets
      * @param adView          the view to be populated
      */
-    public final void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -178,8 +178,8 @@ public class NativeAdManager {
             ((Button) adView.getCallToActionView()).setText(nativeAd.d());
         }
 
-        // The cast throws ClassCastException for any j_2 that is not a d3.
-        d3 nativeAd3 = (d3) nativeAd;
+        // The cast throws ClassCastException for any UnifiedNativeAd that is not a UnifiedNativeAdImpl.
+        UnifiedNativeAdImpl nativeAd3 = (UnifiedNativeAdImpl) nativeAd;
         if (nativeAd3.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {

@@ -6,11 +6,11 @@ import java.lang.reflect.Method;
  * Base of field-framed parcel streams; keeps the reflection caches shared with nested streams.
  */
 public abstract class ParcelBase {
-    public final a.f.a_2<String, Method> readMethods;
-    public final a.f.a_2<String, Method> writeMethods;
-    public final a.f.a_2<String, Class> classes;
+    public final androidx.collection.ArrayMap<String, Method> readMethods;
+    public final androidx.collection.ArrayMap<String, Method> writeMethods;
+    public final androidx.collection.ArrayMap<String, Class> classes;
 
-    public ParcelBase(a.f.a_2<String, Method> readMethods, a.f.a_2<String, Method> writeMethods, a.f.a_2<String, Class> classes) {
+    public ParcelBase(androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classes) {
         this.readMethods = readMethods;
         this.writeMethods = writeMethods;
         this.classes = classes;

@@ -22,7 +22,7 @@ public class ParcelStream extends ParcelBase {
     public int currentField;
 
     public ParcelStream(Parcel parcel, int start, int end, String indent,
-            a.f.a_2<String, Method> readMethods, a.f.a_2<String, Method> writeMethods, a.f.a_2<String, Class> classes) {
+            androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.start = start;
@@ -34,7 +34,7 @@ public class ParcelStream extends ParcelBase {
 
     public ParcelStream(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new a.f.a_2<String, Method>(), new a.f.a_2<String, Method>(), new a.f.a_2<String, Class>());
+                new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Class>());
     }
 
     @Override

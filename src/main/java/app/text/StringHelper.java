@@ -7,9 +7,9 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.h.b.b.d.p.e_2;
-import d.h.b.b.h.a.ym1;
-import d.h.c.i.e.b_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.internal.ads.ym1;
+import com.google.firebase.internal.StringCallback;
 
 import java.util.LinkedHashMap;
 
@@ -32,13 +32,13 @@ public class StringHelper {
     }
 
     public static RemoteException newRemoteError(String message, Throwable throwable) {
-        // The returned exception carries neither the message nor the cause; both go only to e_2.c.
-        e_2.c(message, throwable);
+        // The returned exception carries neither the message nor the cause; both go only to GmsLogger.c.
+        GmsLogger.c(message, throwable);
         return new RemoteException();
     }
 
-    public static d.h.b.b.e.a_2 readAdFromParcel(Parcel parcel) {
-        d.h.b.b.e.a_2 asInterface = d.h.b.b.e.a_2.a_3.a(parcel.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readAdFromParcel(Parcel parcel) {
+        com.google.android.gms.dynamic.IObjectWrapper asInterface = com.google.android.gms.dynamic.IObjectWrapper.Stub.a(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not read from it afterwards.
         parcel.recycle();
         return asInterface;
@@ -114,14 +114,14 @@ public class StringHelper {
     }
 
     public static void putTrackedPair(String k1, String v1, ym1 entry, String v2, LinkedHashMap map, String key, ym1 value) {
-        // map.put runs last, so if either e_2.a call throws, the map is left unchanged. Putting an
+        // map.put runs last, so if either GmsLogger.a call throws, the map is left unchanged. Putting an
         // existing key replaces its value but keeps its original iteration position.
-        e_2.a(k1, v1);
-        e_2.a(entry, v2);
+        GmsLogger.a(k1, v1);
+        GmsLogger.a(entry, v2);
         map.put(key, value);
     }
 
-    public static void dispatchText(String s, String s2, b_2 listener) {
+    public static void dispatchText(String s, String s2, StringCallback listener) {
         listener.a(s + s2);
     }
 

@@ -15,9 +15,9 @@ import android.widget.*;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zenlavo.solririo.*;
-import d.h.b.b.a.f_2;
-import d.h.b.b.h.a.NativeAdImage;
-import d.h.b.b.h.a.d3;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -84,7 +84,7 @@ public class AdManagersTest {
     public void bannerShimmersUntilLoadedThenStaysInItsContainer() {
         View files = openMyFiles().getWindow().getDecorView();
         ViewGroup container = files.findViewById(R.id.banner_container);
-        f_2 banner = BannerAdManager.getInstance().bannerView;
+        AdView banner = BannerAdManager.getInstance().bannerView;
         assertTrue(shimmers(files));
         ShadowLooper.idleMainLooper();
         assertFalse(shimmers(files));
@@ -96,7 +96,7 @@ public class AdManagersTest {
     public void bannerFailureHidesContainerAndFinishingActivityGetsNone() {
         MyFileActivity files = openMyFiles();
         ViewGroup container = files.findViewById(R.id.banner_container);
-        f_2 banner = BannerAdManager.getInstance().bannerView;
+        AdView banner = BannerAdManager.getInstance().bannerView;
         banner.getAdListener().a(3); // the network reports a failed load
         assertFalse(shimmers(container.getRootView()));
         assertEquals(View.GONE, container.getVisibility());
@@ -109,7 +109,7 @@ public class AdManagersTest {
 
     @Test
     public void bannerOffInRemoteConfigAddsNothing() {
-        d.h.c.r.c_2.a().g.backend.put("is_show_banner", "false");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put("is_show_banner", "false");
         View files = openMyFiles().getWindow().getDecorView();
         assertNull(BannerAdManager.getInstance().bannerView);
         assertEquals(0, ((ViewGroup) files.findViewById(R.id.banner_container)).getChildCount());
@@ -149,7 +149,7 @@ public class AdManagersTest {
         MainActivity main = startMain();
         View root = main.getWindow().getDecorView();
         NativeAdManager natives = NativeAdManager.instance;
-        d3 first = (d3) adIn(root);
+        UnifiedNativeAdImpl first = (UnifiedNativeAdImpl) adIn(root);
         natives.loadNativeAd(main, null);
         assertTrue(shimmers(root));
         ShadowLooper.idleMainLooper();
@@ -169,7 +169,7 @@ public class AdManagersTest {
 
     @Test
     public void populateShowsAssetsTheAdHasAndHidesTheRest() {
-        d3 full = new d3() {
+        UnifiedNativeAdImpl full = new UnifiedNativeAdImpl() {
             { c = new NativeAdImage(new ColorDrawable()); }
             @Override public String b() { return "Advertiser"; }
             @Override public String c() { return "Body"; }
@@ -192,7 +192,7 @@ public class AdManagersTest {
         assertEquals(View.VISIBLE, view.getIconView().getVisibility());
         assertSame(full, view.getNativeAd());
 
-        new NativeAdManager().populateNativeAdView(new d3(), view);
+        new NativeAdManager().populateNativeAdView(new UnifiedNativeAdImpl(), view);
         for (int i = 1; i < ids.length; i++) {
             assertEquals(View.INVISIBLE, view.findViewById(ids[i]).getVisibility());
         }

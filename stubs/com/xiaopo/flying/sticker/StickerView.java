@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import d.j.a.a.a_2;
-import d.j.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +19,26 @@ import java.util.List;
 public class StickerView extends FrameLayout {
 
     /** Told about sticker operations (reading: OnStickerOperationListener); it has no required callback. */
-    public interface b_2 {
+    public interface OnStickerOperationListener {
     }
 
     private static final int NONE = 0;
     private static final int DRAG = 1;
     private static final int ICON = 2;
 
-    private final List<f_2> stickers = new ArrayList<>();
-    private final List<a_2> icons = new ArrayList<>();
+    private final List<Sticker> stickers = new ArrayList<>();
+    private final List<BitmapStickerIcon> icons = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float iconRadius;
     private final float minSize;
-    private f_2 current;
+    private Sticker current;
     private boolean locked;
     private boolean constrained;
-    private b_2 listener;
+    private OnStickerOperationListener listener;
 
     private int mode = NONE;
-    private a_2 activeIcon;
+    private BitmapStickerIcon activeIcon;
     private float downX;
     private float downY;
     private final Matrix downMatrix = new Matrix();
@@ -67,7 +65,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker in the centre of the view (scaled down if it does not fit) and makes it current. */
-    public StickerView a(f_2 sticker) {
+    public StickerView a(Sticker sticker) {
         stickers.add(sticker);
         current = sticker;
         if (getWidth() > 0 && getHeight() > 0) {
@@ -79,7 +77,7 @@ public class StickerView extends FrameLayout {
         return this;
     }
 
-    private void place(f_2 sticker) {
+    private void place(Sticker sticker) {
         int w = sticker.c();
         int h = sticker.b();
         sticker.matrix.reset();
@@ -93,12 +91,12 @@ public class StickerView extends FrameLayout {
     }
 
     /** The selected sticker, or null. */
-    public f_2 getCurrentSticker() {
+    public Sticker getCurrentSticker() {
         return current;
     }
 
     /** All stickers, bottom first. */
-    public List<f_2> getStickers() {
+    public List<Sticker> getStickers() {
         return stickers;
     }
 
@@ -120,13 +118,13 @@ public class StickerView extends FrameLayout {
     }
 
     /** Sets the listener (reading: setOnStickerOperationListener). */
-    public StickerView a(b_2 listener) {
+    public StickerView a(OnStickerOperationListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** The icons drawn on the corners of the current sticker. */
-    public void setIcons(List<a_2> icons) {
+    public void setIcons(List<BitmapStickerIcon> icons) {
         this.icons.clear();
         this.icons.addAll(icons);
         invalidate();
@@ -177,7 +175,7 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (f_2 sticker : stickers) {
+        for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
         if (locked || current == null) {
@@ -188,7 +186,7 @@ public class StickerView extends FrameLayout {
         canvas.drawLine(corners[1].x, corners[1].y, corners[3].x, corners[3].y, borderPaint);
         canvas.drawLine(corners[3].x, corners[3].y, corners[2].x, corners[2].y, borderPaint);
         canvas.drawLine(corners[2].x, corners[2].y, corners[0].x, corners[0].y, borderPaint);
-        for (a_2 icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             icon.draw(canvas, iconRadius, iconPaint);
         }
     }
@@ -198,7 +196,7 @@ public class StickerView extends FrameLayout {
         PointF[] corners = {
                 current.map(0, 0), current.map(current.c(), 0),
                 current.map(0, current.b()), current.map(current.c(), current.b())};
-        for (a_2 icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             PointF corner = corners[Math.max(0, Math.min(3, icon.gravity))];
             icon.x = corner.x;
             icon.y = corner.y;
@@ -206,12 +204,12 @@ public class StickerView extends FrameLayout {
         return corners;
     }
 
-    private a_2 iconAt(float x, float y) {
+    private BitmapStickerIcon iconAt(float x, float y) {
         if (current == null) {
             return null;
         }
         placeIcons();
-        for (a_2 icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             if (icon.contains(x, y, iconRadius)) {
                 return icon;
             }
@@ -219,7 +217,7 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
-    private f_2 stickerAt(float x, float y) {
+    private Sticker stickerAt(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) {
                 return stickers.get(i);
@@ -297,7 +295,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Moves the sticker so that its centre lies inside the view. */
-    private void constrain(f_2 sticker) {
+    private void constrain(Sticker sticker) {
         PointF centre = sticker.centre();
         float dx = Math.max(0, -centre.x) - Math.max(0, centre.x - getWidth());
         float dy = Math.max(0, -centre.y) - Math.max(0, centre.y - getHeight());

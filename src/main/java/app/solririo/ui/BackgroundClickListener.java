@@ -9,12 +9,12 @@ import android.view.View;
 
 import com.zenlavo.solririo.ActivitySolriRio;
 
-import d.d.a.d_2;
-import d.d.a.e_2;
-import d.d.a.h_2;
-import d.d.a.p.i.b_2;
-import d.d.a.t.g.a_2;
-import d.j.a.a.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Applies the item at the bound position according to the adapter's display mode. Mode 3 fills the
@@ -44,38 +44,38 @@ public class BackgroundClickListener implements View.OnClickListener {
             this.holder.activity.tvText.getPaint().setShader(this.holder.activity.textShader);
             this.holder.activity.tvText.invalidate();
         } else if (this.holder.mode == 1) {
-            this.holder.activity.stickerView.a(new c_2(this.holder.thumbnailDrawables[this.position]));
+            this.holder.activity.stickerView.a(new DrawableSticker(this.holder.thumbnailDrawables[this.position]));
             this.holder.activity.onBackPressed();
         } else {
             // backgroundIds and overlayIds are read at the same position, so both lists must stay
             // aligned and cover every adapter item.
-            d_2 nrequest = h_2.a(this.holder.activity).a(this.holder.activity.backgroundIds.get(this.position));
-            nrequest.a_6(b_2.SOURCE);
+            DrawableTypeRequest nrequest = Glide.a(this.holder.activity).a(this.holder.activity.backgroundIds.get(this.position));
+            nrequest.a_6(DiskCacheStrategy.SOURCE);
             nrequest.a(this.holder.activity.imgBg);
-            d.d.a.t.g.d_2 overlayTarget = new d.d.a.t.g.d_2(this.holder.activity.imgBgblur);
+            com.bumptech.glide.request.target.GlideDrawableImageViewTarget overlayTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.holder.activity.imgBgblur);
             // The progress view stays visible while the overlay loads and is hidden in both
             // callbacks below.
             this.holder.activity.lotti.setVisibility(View.VISIBLE);
-            e_2 overlayRequest = h_2.a(this.holder.activity).a(this.holder.activity.overlayIds.get(this.position));
-            overlayRequest.a_6(b_2.SOURCE);
-            overlayRequest.a(d.d.a.t.f.e_2.b);
-            overlayRequest.m = new d.d.a.t.c_2() {
+            DrawableRequestBuilder overlayRequest = Glide.a(this.holder.activity).a(this.holder.activity.overlayIds.get(this.position));
+            overlayRequest.a_6(DiskCacheStrategy.SOURCE);
+            overlayRequest.a(com.bumptech.glide.request.animation.NoAnimation.b);
+            overlayRequest.m = new com.bumptech.glide.request.RequestListener() {
 
                 @Override
-                public boolean a(Exception paramException, Object paramMODEL, a_2 paramA_2, boolean paramBoolean) {
+                public boolean a(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
                     // The model must be an Integer. On failure the same id is requested again into
                     // the target the failed load used.
                     Integer url = (Integer) paramMODEL;
                     BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);
                     Log.d(BackgroundClickListener.this.holder.activity.toolMode, "onException click: error");
-                    h_2
+                    Glide
                             .a(BackgroundClickListener.this.holder.activity)
                             .a(url).a(paramA_2);
                     return false;
                 }
 
                 @Override
-                public boolean a(Object paramRESOURCE, Object paramMODEL, a_2 paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+                public boolean a(Object paramRESOURCE, Object paramMODEL, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
                     // onImageLoaded runs only on success, before the progress view is hidden.
                     BackgroundClickListener.this.holder.activity.onImageLoaded();
                     BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);

@@ -4,26 +4,26 @@ import com.zenlavo.solririo.ActivityBlackAndWhite;
 
 import app.solririo.ui.config.ResourceConfig;
 
-import d.d.a.t.c_2;
-import d.d.a.t.g.a_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Marks the resource config as loaded on both the failure and the success callback, and returns
  * false from each. The activity argument is not kept.
  */
-public class BlackWhiteLoadListener implements c_2 {
+public class BlackWhiteLoadListener implements RequestListener {
 
     public BlackWhiteLoadListener(ActivityBlackAndWhite activity) {
     }
 
     @Override
-    public boolean a(Exception exception, Object uri, a_2 target, boolean isFirstResource) {
+    public boolean a(Exception exception, Object uri, Target target, boolean isFirstResource) {
         ResourceConfig.getInstance().markLoaded();
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object uri, a_2 target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean a(Object resource, Object uri, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
         ResourceConfig.getInstance().markLoaded();
         return false;
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.zenlavo.solririo.ActivitySolriRio;
 
 import app.solririo.ui.config.ResourceConfig;
-import d.j.a.a.c_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Decodes the activity's temp file and adds it to the sticker view as a drawable.
@@ -23,7 +23,7 @@ public class StickerBitmapLoader implements Runnable {
         // The config is marked loaded first, so it is set even if the later steps throw.
         ResourceConfig.getInstance().markLoaded();
         ActivitySolriRio act = this.holder.activity;
-        act.stickerView.a(new c_2(
+        act.stickerView.a(new DrawableSticker(
                 new BitmapDrawable(
                         act.getResources(),
                         BitmapFactory.decodeFile(

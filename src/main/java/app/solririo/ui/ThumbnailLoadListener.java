@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zenlavo.solririo.ActivitySolriRio;
 
-import d.d.a.h_2;
-import d.d.a.t.c_2;
-import d.d.a.t.g.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the thumbnail's progress bar when its image load ends, whether it failed or succeeded.
  */
-public class ThumbnailLoadListener implements c_2 {
+public class ThumbnailLoadListener implements RequestListener {
 
     public final ActivitySolriRio.ThumbnailAdapter holder;
     public final ActivitySolriRio.ThumbnailAdapter.ThumbnailHolder viewHolder;
@@ -23,19 +23,19 @@ public class ThumbnailLoadListener implements c_2 {
     }
 
 @Override
-public boolean a(Exception paramException, Object paramMODEL, a_2 paramA_2, boolean paramBoolean) {
+public boolean a(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
     // The model must be an Integer, or this cast throws. On failure the same id is requested again
     // into the target the failed load used.
     Integer url = (Integer) paramMODEL;
     viewHolder.progressBar.setVisibility(View.GONE);
-    h_2
+    Glide
             .a(holder.activity)
             .a(url).a(paramA_2);
     return false;
 }
 
     @Override
-    public boolean a(Object paramRESOURCE, Object url, a_2 paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+    public boolean a(Object paramRESOURCE, Object url, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
         viewHolder.progressBar.setVisibility(View.GONE);
         return false;
     }

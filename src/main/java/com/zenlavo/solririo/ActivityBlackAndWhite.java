@@ -1,6 +1,6 @@
 package com.zenlavo.solririo;
 
-import a.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,9 +22,9 @@ import app.solririo.ui.config.ResourceConfig;
 
 import com.zenlavo.solririo.view.ShapedDraweeView;
 
-import d.d.a.e_2;
-import d.d.a.h_2;
-import d.f.g.a.a.d_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,7 @@ import java.io.IOException;
  * Shows the shared bitmap with four edge overlays. Only the overlay picked by a side button stays
  * visible, and it is drawn in grayscale.
  */
-public class ActivityBlackAndWhite extends m implements View.OnClickListener
+public class ActivityBlackAndWhite extends AppCompatActivity implements View.OnClickListener
 {
     public CardView Cardbw;
     public CardView cardScreen;
@@ -76,26 +76,26 @@ public class ActivityBlackAndWhite extends m implements View.OnClickListener
             // saveTempBitmap recycles the bitmap it is given on success, so it gets a copy: the
             // shared bitmap stays live for a recreated screen. All loads below use the file URI.
             Uri tempUri = saveTempBitmap(bitmap.copy(bitmap.getConfig(), false));
-            e_2 requestBuilder = h_2.a(this).a(tempUri);
-            requestBuilder.a_6(d.d.a.p.i.b_2.NONE);
+            DrawableRequestBuilder requestBuilder = Glide.a(this).a(tempUri);
+            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             requestBuilder.a_7(true);
             requestBuilder.m = new BlackWhiteLoadListener(this);
             requestBuilder.a(imgBg);
 
             // Each overlay gets its own controller, all built from the same file URI.
-            d_2 l_controllerBuilder = d.f.g.a.a.b_2.b();
+            PipelineDraweeControllerBuilder l_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
             l_controllerBuilder.a(tempUri);
             imgaddl.setController(l_controllerBuilder.a());
 
-            d_2 r_controllerBuilder = d.f.g.a.a.b_2.b();
+            PipelineDraweeControllerBuilder r_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
             r_controllerBuilder.a(tempUri);
             imgaddr.setController(r_controllerBuilder.a());
 
-            d_2 t_controllerBuilder = d.f.g.a.a.b_2.b();
+            PipelineDraweeControllerBuilder t_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
             t_controllerBuilder.a(tempUri);
             imgaddt.setController(t_controllerBuilder.a());
 
-            d_2 b_controllerBuilder = d.f.g.a.a.b_2.b();
+            PipelineDraweeControllerBuilder b_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
             b_controllerBuilder.a(tempUri);
             imgaddb.setController(b_controllerBuilder.a());
         }

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenlavo.solririo.view.ShapedDraweeView;
 
@@ -20,23 +20,23 @@ public class ActivityBlackAndWhite_ViewBinding implements Unbinder
 {
     public ActivityBlackAndWhite_ViewBinding(final ActivityBlackAndWhite target, View source)
     {
-        target.Cardbw = c_2.b(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
-        target.cardScreen = c_2.b(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
-        target.imgBg = c_2.b(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
-        target.imgaddb = c_2.b(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
-        target.imgaddl = c_2.b(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
-        target.imgaddr = c_2.b(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
-        target.imgaddt = c_2.b(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
-        target.imgblackbottom = c_2.b(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
-        target.imgblackleft = c_2.b(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
-        target.imgblackright = c_2.b(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
-        target.imgblacktop = c_2.b(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
-        target.imgdone = c_2.b(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
-        target.imgnon = c_2.b(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
+        target.Cardbw = Utils.b(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
+        target.cardScreen = Utils.b(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+        target.imgBg = Utils.b(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+        target.imgaddb = Utils.b(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+        target.imgaddl = Utils.b(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+        target.imgaddr = Utils.b(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+        target.imgaddt = Utils.b(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+        target.imgblackbottom = Utils.b(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+        target.imgblackleft = Utils.b(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+        target.imgblackright = Utils.b(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+        target.imgblacktop = Utils.b(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+        target.imgdone = Utils.b(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
+        target.imgnon = Utils.b(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
 
         // The back view's click is routed to callonback. No field is kept for that view.
-        c_2.a(source, R.id.Imgback, "method 'callonback'")
-                .setOnClickListener(new b_2()
+        Utils.a(source, R.id.Imgback, "method 'callonback'")
+                .setOnClickListener(new DebouncingOnClickListener()
                 {
                     @Override
                     public void a(View p0)

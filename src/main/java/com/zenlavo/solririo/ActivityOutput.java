@@ -1,6 +1,6 @@
 package com.zenlavo.solririo;
 
-import a.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -26,8 +26,8 @@ import app.ads.InterstitialAdManager;
 import app.solririo.ui.store.SharedBitmapStore;
 import app.solririo.ui.config.ResourceConfig;
 
-import d.d.a.d_2;
-import d.d.a.h_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ import java.util.Date;
  * chooser. Only the first share or save in this activity instance goes through an interstitial;
  * adShown skips it after that.
  */
-public class ActivityOutput extends m {
+public class ActivityOutput extends AppCompatActivity {
 
     public ImageView Imgback;
     public ImageView Imgoutput;
@@ -293,8 +293,8 @@ public class ActivityOutput extends m {
             } else {
 
                 // load the saved file without caching it
-                d_2 request = h_2.a(this).a(savedFile);
-                request.a_6(d.d.a.p.i.b_2.NONE);
+                DrawableTypeRequest request = Glide.a(this).a(savedFile);
+                request.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 request.a_7(true);
                 request.a(Imgoutput);
             }

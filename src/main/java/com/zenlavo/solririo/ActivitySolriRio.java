@@ -1,7 +1,7 @@
 package com.zenlavo.solririo;
 
-import a.b.k.l;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -72,10 +72,10 @@ import app.solririo.ui.model.SavedText;
 import app.solririo.ui.store.SharedBitmapStore;
 import app.solririo.ui.store.TextStore;
 import app.text.StringHelper;
-import d.d.a.d_2;
-import d.d.a.e_2;
-import d.d.a.h_2;
-import d.j.a.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -87,10 +87,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import k.a.a.c_2;
-import k.a.a.i_2;
+import pl.aprilapps.easyimage.EasyImage;
+import pl.aprilapps.easyimage.MediaSource;
 
-public class ActivitySolriRio extends m implements View.OnClickListener, FontAdapter.FontSelectListener, ShapeAdapter.ShapeSelectListener, EmptyMarker, ColorAdapter.ColorSelectListener, ToolbarListener, d.i.a.a_2, TextWatcher {
+public class ActivitySolriRio extends AppCompatActivity implements View.OnClickListener, FontAdapter.FontSelectListener, ShapeAdapter.ShapeSelectListener, EmptyMarker, ColorAdapter.ColorSelectListener, ToolbarListener, d.i.a.a_2, TextWatcher {
     private static final int MODE_PATERN = 3;
 
     public CardView Cardbw;
@@ -165,7 +165,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     public CustomTextView tvText;
     public LinearLayout txtscrollView;
     public Toast toast;
-    public c_2 imagePicker;
+    public EasyImage imagePicker;
     public ArrayList<Integer> backgroundIds = new ArrayList<>();
     public ArrayList<Integer> overlayIds = new ArrayList<>();
     // Current tool; also used as the log tag until a tool is chosen
@@ -189,12 +189,12 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         try {
             if (stickerView.getCurrentSticker() == null) {
                 showSelectObjectToast();
-            } else if (stickerView.getCurrentSticker() instanceof g_2) {
+            } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 // Fonts are read from assets/fonts/ by the name at that position in fontNames.
                 // createFromAsset throws for a missing file, and the catch leaves the font
                 // unchanged.
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
-                g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 sticker.G.setTypeface(typeface);
                 sticker.F.setTypeface(typeface);
 
@@ -227,7 +227,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         // The shape panel is closed first through onBackPressed, and then the shape drawable is
         // added as a new sticker.
         onBackPressed();
-        stickerView.a(new d.j.a.a.c_2(a.h.e.a_2.c(this, shapeIds[position])));
+        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.c(this, shapeIds[position])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -250,15 +250,15 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
             if (stickerView.getCurrentSticker() == null) {
                 showSelectObjectToast();
             } else if (toolMode.equals("T_color")) {
-                if (stickerView.getCurrentSticker() instanceof g_2) {
-                    g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     sticker.G.setColor(color);
                     sticker.i();
                     stickerView.invalidate();
                 }
             } else if (toolMode.equals("T_bgcolor")) {
-                if (stickerView.getCurrentSticker() instanceof g_2) {
-                    g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     GradientDrawable drawable = new GradientDrawable();
                     // Shape 0 is GradientDrawable.RECTANGLE, sized from the sticker's c() and b().
                     drawable.setShape(0);
@@ -274,8 +274,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 imgSticker.setBackgroundColor(color);
             } else if (toolMode.equals("T_shadowcolor")) {
-                if (stickerView.getCurrentSticker() instanceof g_2) {
-                    g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     float radius = shadowRadius;
                     float dx = shadowDx;
                     float dy = shadowDy;
@@ -284,8 +284,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                     sticker.i();
                     stickerView.invalidate();
                 }
-            } else if (toolMode.equals("T_bcolor") && stickerView.getCurrentSticker() instanceof g_2) {
-                g_2 sticker = (g_2) stickerView.getCurrentSticker();
+            } else if (toolMode.equals("T_bcolor") && stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 sticker.F.setColor(color);
                 sticker.t = true;
                 // The stroke width comes from the last borderSeekbar value, which is 1.5 until
@@ -375,8 +375,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 try {
                     if (stickerView.getCurrentSticker() == null) {
                         showSelectObjectToast();
-                    } else if (stickerView.getCurrentSticker() instanceof g_2) {
-                        g_2 s = (g_2) stickerView.getCurrentSticker();
+                    } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
                         // Progress is in hundredths of an em, so 25 gives a letter spacing of
                         // 0.25. The value is stored on the sticker first and then set on both G
                         // and F so they stay in step.
@@ -406,8 +406,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 try {
                     if (stickerView.getCurrentSticker() == null) {
                         showSelectObjectToast();
-                    } else if (stickerView.getCurrentSticker() instanceof g_2) {
-                        g_2 s = (g_2) stickerView.getCurrentSticker();
+                    } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
                         s.b(progress);
                         s.i();
                         stickerView.invalidate();
@@ -474,7 +474,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                     // borderWidth.
                     borderWidth = progress / 10.0f;
 
-                    g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                    TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     // The border is drawn in mTextColor, the last color picked from the palette.
                     sticker.F.setColor(mTextColor);
                     sticker.t = (true);
@@ -553,36 +553,36 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         try {
             // get(0) throws when no background drawable was found, and the catch leaves imgBg
             // empty.
-            d_2 request = h_2.a(this).a(backgroundIds.get(0));
-            request.a_6(d.d.a.p.i.b_2.SOURCE);
+            DrawableTypeRequest request = Glide.a(this).a(backgroundIds.get(0));
+            request.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
             request.a(this.imgBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            d.d.a.t.g.d_2 imageViewTarget = new d.d.a.t.g.d_2(this.imgBgblur);
+            com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageViewTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.imgBgblur);
             imgBgblur.setVisibility(View.VISIBLE);
             lotti.setVisibility(View.VISIBLE);
-            e_2 requestBuilder = h_2.a(this).a(overlayIds.get(0));
-            requestBuilder.a_6(d.d.a.p.i.b_2.SOURCE);
-            requestBuilder.a(d.d.a.t.f.e_2.b);
+            DrawableRequestBuilder requestBuilder = Glide.a(this).a(overlayIds.get(0));
+            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            requestBuilder.a(com.bumptech.glide.request.animation.NoAnimation.b);
             // Both callbacks hide the loading animation shown just above, whether the overlay
             // loads or fails.
-            requestBuilder.m = new d.d.a.t.c_2() {
+            requestBuilder.m = new com.bumptech.glide.request.RequestListener() {
                 @Override
-                public boolean a(Exception e, Object model, d.d.a.t.g.a_2 target, boolean z) {
+                public boolean a(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
                     Integer resourceId = (Integer) model;
                     lotti.setVisibility(View.GONE);
                     Log.d(toolMode, "onException first: load layer error");
                     // On failure the same resource id is loaded once more into the same target,
                     // this time without a listener, so it is not retried again.
-                    h_2.a(ActivitySolriRio.this).a(resourceId).a(target);
+                    Glide.a(ActivitySolriRio.this).a(resourceId).a(target);
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, d.d.a.t.g.a_2 target, boolean z, boolean z1) {
+                public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
                     Uri uri = outputUri;
                     onImageLoaded();
                     lotti.setVisibility(View.GONE);
@@ -630,7 +630,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         // Opens the frame list at start through the same path as a tap on its tab, after all
         // adapters are attached.
         llframe.performClick();
-        stickerView.a(new StickerView.b_2() {
+        stickerView.a(new StickerView.OnStickerOperationListener() {
         });
     }
 
@@ -665,14 +665,14 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     }
 
     public void setupStickerIcons() {
-        d.j.a.a.a_2 deleteIcon = new d.j.a.a.a_2(a.h.e.a_2.c(this, R.drawable.ic_close_black_24dp), 0);
-        deleteIcon.r = (new d.j.a.a.b_2());
+        com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_close_black_24dp), 0);
+        deleteIcon.r = (new com.xiaopo.flying.sticker.DeleteIconEvent());
 
-        d.j.a.a.a_2 scaleIcon = new d.j.a.a.a_2(a.h.e.a_2.c(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
-        scaleIcon.r = (new d.j.a.a.h_2());
-        d.j.a.a.a_2 flipIcon = new d.j.a.a.a_2(a.h.e.a_2.c(this, R.drawable.ic_flip_black_24dp), 1);
-        flipIcon.r = (new d.j.a.a.d_2());
-        stickerView.setIcons(Arrays.asList(new d.j.a.a.a_2[]{deleteIcon, scaleIcon, flipIcon}));
+        com.xiaopo.flying.sticker.BitmapStickerIcon scaleIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
+        scaleIcon.r = (new com.xiaopo.flying.sticker.ZoomIconEvent());
+        com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_flip_black_24dp), 1);
+        flipIcon.r = (new com.xiaopo.flying.sticker.FlipHorizontallyEvent());
+        stickerView.setIcons(Arrays.asList(new com.xiaopo.flying.sticker.BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
         stickerView.b(false);
@@ -705,23 +705,23 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
             Uri dd = UCrop.getOutput(data);
             lotti.setVisibility(View.VISIBLE);
             imgaddl.setVisibility(View.VISIBLE);
-            e_2 requestBuilder = h_2.a(this).a(dd);
-            requestBuilder.a_6(d.d.a.p.i.b_2.NONE);
+            DrawableRequestBuilder requestBuilder = Glide.a(this).a(dd);
+            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             requestBuilder.a_7(true);
-            requestBuilder.m = new d.d.a.t.c_2() {
+            requestBuilder.m = new com.bumptech.glide.request.RequestListener() {
                 @Override
-                public boolean a(Exception e, Object model, d.d.a.t.g.a_2 target, boolean z) {
+                public boolean a(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, d.d.a.t.g.a_2 target, boolean z, boolean z1) {
+                public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
                     // Give the shape view time to render before copying it into a sticker
                     new Handler().postDelayed(() -> {
                         imgaddl.setDrawingCacheEnabled(true);
 
                         imgaddl.buildDrawingCache();
-                        stickerView.a(new d.j.a.a.c_2(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
+                        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
 
                         imgaddl.setVisibility(View.GONE);
                         lotti.setVisibility(View.GONE);
@@ -738,8 +738,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
 
         // Every result is also passed to the image picker, whatever its request code. Only a
         // picked file starts a crop, and that crop comes back above as request 69.
-        imagePicker.a(requestCode, resultCode, data, this, new k.a.a.b_2() {
-            public void a(k.a.a.h_2[] imageFiles, i_2 source) {
+        imagePicker.a(requestCode, resultCode, data, this, new pl.aprilapps.easyimage.DefaultCallback() {
+            public void a(pl.aprilapps.easyimage.MediaFile[] imageFiles, MediaSource source) {
                 if (imageFiles.length != 0) {
                     File croppedFile = new File(getCacheDir(), "destination.jpg");
 
@@ -749,7 +749,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 }
             }
 
-            public void a(Throwable error, i_2 source) {
+            public void a(Throwable error, MediaSource source) {
                 error.printStackTrace();
             }
         });
@@ -916,7 +916,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 // Saving is offered only while the loading animation is hidden, not while a load
                 // that showed it is still running.
                 if (lotti.getVisibility() == View.GONE) {
-                    l.a_2 builder = new l.a_2(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     String title = "Are you sure want to save this image ?";
                     builder.a_5.h = title;
 
@@ -943,7 +943,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                         }
                     };
                     String title2 = "YES";
-                    AlertController.b_2 positiveParams = builder.a_5;
+                    AlertController.AlertParams positiveParams = builder.a_5;
                     positiveParams.i = title2;
                     positiveParams.k = positiveListener;
 
@@ -954,7 +954,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                         }
                     };
                     String title3 = "NO";
-                    AlertController.b_2 negativeParams = builder.a_5;
+                    AlertController.AlertParams negativeParams = builder.a_5;
                     negativeParams.l = title3;
                     negativeParams.n = negativeListener;
                     // The dialog is shown only on an activity that is neither finishing nor
@@ -989,7 +989,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                     // If the selected sticker's text is still the placeholder, no second one is
                     // added. With no sticker, or a sticker of another type, the call or cast
                     // throws and the catch adds one.
-                    if (!((g_2) stickerView.getCurrentSticker()).E.equals("Double tap\nTo add text !")) {
+                    if (!((TextSticker) stickerView.getCurrentSticker()).E.equals("Double tap\nTo add text !")) {
                         addTextSticker();
                     }
                 } catch (Exception er) {
@@ -1075,7 +1075,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                         if (alignMode == 0) {
                             alignMode = 1;
 
-                            g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                            TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                             sticker.m = (Layout.Alignment.ALIGN_CENTER);
                             sticker.i();
                             stickerView.invalidate();
@@ -1084,14 +1084,14 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                             if (alignMode == 1) {
                                 alignMode = 2;
 
-                                ((g_2) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_OPPOSITE);
-                                ((g_2) stickerView.getCurrentSticker()).i();
+                                ((TextSticker) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_OPPOSITE);
+                                ((TextSticker) stickerView.getCurrentSticker()).i();
                                 stickerView.invalidate();
                             } else if (alignMode == 2) {
                                 alignMode = 0;
 
-                                ((g_2) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_NORMAL);
-                                ((g_2) stickerView.getCurrentSticker()).i();
+                                ((TextSticker) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_NORMAL);
+                                ((TextSticker) stickerView.getCurrentSticker()).i();
                                 stickerView.invalidate();
                             }
 
@@ -1113,8 +1113,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 if (edttext.getText().toString().equals("Double tap\nTo add text !"))
                 {
                     edttext.setText("Hello!");
-                    if (stickerView.getCurrentSticker() instanceof g_2) {
-                        g_2 sticker = (g_2) stickerView.getCurrentSticker();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setShape(0);
                         drawable.setColor(Color.parseColor("#00000000"));
@@ -1124,10 +1124,10 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                     }
                 }
                 else {
-                    if (stickerView.getCurrentSticker() instanceof g_2) {
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         // Otherwise the field is filled from the sticker, and onTextChanged writes
                         // the same text back into it.
-                        edttext.setText(((g_2) stickerView.getCurrentSticker()).E);
+                        edttext.setText(((TextSticker) stickerView.getCurrentSticker()).E);
                     }
                 }
 
@@ -1145,8 +1145,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 resetAlphas();
                 this.imgaddl.setDrawable(R.drawable.roundshadow);
                 // Clear Fresco's memory and disk caches before picking a new background
-                d.f.j.e.i_2 pipeline = d.f.g.a.a.b_2.a();
-                d.f.j.e.h_2 listener = new d.f.j.e.h_2(pipeline);
+                com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.a();
+                com.facebook.imagepipeline.core.AllKeysPredicate listener = new com.facebook.imagepipeline.core.AllKeysPredicate(pipeline);
                 pipeline.d_5.a(listener);
                 pipeline.e.a(listener);
                 pipeline.f.a();
@@ -1232,10 +1232,10 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         ButterKnife.bind(this);
         this.textStore = new TextStore();
         setupListeners();
-        c_2.b_2 builder = new c_2.b_2(this);
+        EasyImage.Builder builder = new EasyImage.Builder(this);
         // The picker is built after setupListeners, which does not use it. The background tab and
         // onActivityResult need it.
-        this.imagePicker = new c_2(builder.f, builder.a, builder.b, builder.c, builder.d, builder.e, null);
+        this.imagePicker = new EasyImage(builder.f, builder.a, builder.b, builder.c, builder.d, builder.e, null);
     }
 
     @Override
@@ -1263,8 +1263,8 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
             if (stickerView.getCurrentSticker() == null) {
                 showSelectObjectToast();
 
-            } else if (stickerView.getCurrentSticker() instanceof g_2) {
-                g_2 sticker = (g_2) stickerView.getCurrentSticker();
+            } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 // Every change to edttext replaces the selected sticker's text, including setText
                 // calls made from code. With nothing selected, each keystroke shows the toast.
                 sticker.E = String.valueOf(charSequence);
@@ -1345,7 +1345,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
         } catch (Exception e) {
             e.printStackTrace();
         }
-        stickerView.a(new d.j.a.a.c_2(new BitmapDrawable(getResources(), bitmap)));
+        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
     }
 
     public void showSelectObjectToast() {
@@ -1362,7 +1362,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     }
 
     public final void confirmExit() {
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getString(R.string.leave_question);
         builder.a_5.h = title;
         builder.a(getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -1379,7 +1379,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
                 dialog.cancel();
             }
         };
-        AlertController.b_2 negativeParams = builder.a_5;
+        AlertController.AlertParams negativeParams = builder.a_5;
         negativeParams.l = title3;
         negativeParams.n = negativeListener;
         // The same guard as the save dialog applies, since this can run after an interstitial
@@ -1491,7 +1491,7 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
     }
 
     public void addTextSticker() {
-        g_2 textSticker = new g_2(this);
+        TextSticker textSticker = new TextSticker(this);
         // This placeholder is the same string that lltexteditor and llAddText compare against, so
         // all three must change together.
         textSticker.E = ("Double tap\nTo add text !");
@@ -1564,11 +1564,11 @@ public class ActivitySolriRio extends m implements View.OnClickListener, FontAda
 
                 } catch (Exception er) {
                     er.printStackTrace();
-                    d.d.a.t.g.d_2 imageTarget = new d.d.a.t.g.d_2(holder.thumbnailView);
+                    com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder.thumbnailView);
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    e_2 requestBuilder = h_2.a(ActivitySolriRio.this).a(ActivitySolriRio.this.backgroundIds.get(position));
-                    requestBuilder.a_6(d.d.a.p.i.b_2.SOURCE);
-                    requestBuilder.a(d.d.a.t.f.e_2.b);
+                    DrawableRequestBuilder requestBuilder = Glide.a(ActivitySolriRio.this).a(ActivitySolriRio.this.backgroundIds.get(position));
+                    requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    requestBuilder.a(com.bumptech.glide.request.animation.NoAnimation.b);
                     requestBuilder.m = new ThumbnailLoadListener(this, holder);
                     requestBuilder.a(imageTarget);
                 }

@@ -1,6 +1,6 @@
 package com.zenlavo.solririo;
 
-import a.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +14,12 @@ import android.util.Log;
 import app.solririo.ui.ConfigFetchListener;
 import app.solririo.ui.config.ResourceConfig;
 import app.ads.InterstitialAdManager;
-import d.h.c.r.c_2;
-import d.h.c.r.i_2;
-import d.h.c.r.n.e_2;
-import d.h.c.r.n.f_2;
-import d.h.c.r.n.j_2;
-import d.h.c.r.n.n;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,18 +33,18 @@ import org.xmlpull.v1.XmlPullParserException;
  * Splash screen: applies remote config defaults from XML, starts a fetch, restores the popup flag,
  * then after a fixed delay opens MainActivity.
  */
-public class ActivitySplashScreen extends m {
+public class ActivitySplashScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         InterstitialAdManager.getInstance().initAds(this);
 
-        c_2 mFirebaseRemoteConfig = c_2.a();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.a();
 
-        i_2.b_2 settingsBuilder = new i_2.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.a = false;
-        i_2 configSettings = new i_2(settingsBuilder, null);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
 
         mFirebaseRemoteConfig.i.a(configSettings);
 
@@ -110,21 +110,21 @@ public class ActivitySplashScreen extends m {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            f_2.b_2 newBuilder = f_2.a();
+            ConfigContainer.Builder newBuilder = ConfigContainer.a();
             newBuilder.a = new JSONObject(hashMap);
-            f_2 build = newBuilder.a();
-            e_2 defaultConfigs = mFirebaseRemoteConfig.f;
+            ConfigContainer build = newBuilder.a();
+            ConfigCacheClient defaultConfigs = mFirebaseRemoteConfig.f;
             defaultConfigs.c(build);
             defaultConfigs.a(build, false);
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
         }
-        long j = ((n) mFirebaseRemoteConfig.i.b()).a.a ? 0 : 3600;
-        j_2 fetchHandler = mFirebaseRemoteConfig.g;
+        long j = ((FirebaseRemoteConfigInfoImpl) mFirebaseRemoteConfig.i.b()).a.a ? 0 : 3600;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.g;
         // The stored developer-mode flag also forces 0, so 3600 applies only when neither flag is
         // set. It is kept in its own local so the lambda can capture it.
         long interval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0 : j;
-        fetchHandler.f.b().b(fetchHandler.c, task -> j_2.a(fetchHandler, interval, task)).a(d.h.c.r.b_2.a).a(this, new ConfigFetchListener(this,mFirebaseRemoteConfig));
+        fetchHandler.f.b().b(fetchHandler.c, task -> ConfigFetchHandler.a(fetchHandler, interval, task)).a(com.google.firebase.remoteconfig.VoidContinuation.a).a(this, new ConfigFetchListener(this,mFirebaseRemoteConfig));
 
 
         SharedPreferences preferences = getSharedPreferences("popupview", Context.MODE_PRIVATE);

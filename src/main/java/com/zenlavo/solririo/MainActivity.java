@@ -1,7 +1,7 @@
 package com.zenlavo.solririo;
 
-import a.b.k.l;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -35,8 +35,8 @@ import app.solririo.ui.config.ResourceConfig;
 
 import java.util.List;
 
-public class MainActivity extends m {
-    public l dialog;
+public class MainActivity extends AppCompatActivity {
+    public AlertDialog dialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +60,7 @@ public class MainActivity extends m {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
         for (String perms : permissions) {
-            res = a.h.e.a_2.a(this, perms);
+            res = androidx.core.content.ContextCompat.a(this, perms);
             if (!(res == PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }
@@ -79,7 +79,7 @@ public class MainActivity extends m {
                 // Once a permission is permanently denied the system no longer prompts, so the app
                 // details settings screen is the only way left to grant it.
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    l.a_2 ald = new l.a_2(MainActivity.this);
+                    AlertDialog.Builder ald = new AlertDialog.Builder(MainActivity.this);
                     ald.a_5.f = "Change Permissions in Settings";
                     ald.a_5.h =
                             "\n"
@@ -122,7 +122,7 @@ public class MainActivity extends m {
             ResourceConfig.getInstance().popupShown=true;
         }
         else {
-            l.a_2 alertDialog = new l.a_2(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             LayoutInflater li = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = li.inflate(R.layout.dialog_exit_confirm, null);
             TextView no = (TextView) v.findViewById(R.id.no);

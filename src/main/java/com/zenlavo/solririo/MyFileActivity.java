@@ -1,6 +1,6 @@
 package com.zenlavo.solririo;
 
-import a.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -31,7 +31,7 @@ import app.solririo.ui.ItemLongClickListener;
 import app.solririo.ui.DeleteClickListener;
 import app.solririo.ui.OutputClickListener;
 import app.solririo.ui.model.FileItem;
-import d.d.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -42,7 +42,7 @@ import java.util.Comparator;
 /**
  * Grid of saved images from SmokePhoto, with a selection mode for deleting several at once.
  */
-public class MyFileActivity extends m {
+public class MyFileActivity extends AppCompatActivity {
 
     @BindView(R.id.Rvfilelist)
     public RecyclerView Rvfilelist ;
@@ -207,7 +207,7 @@ public class MyFileActivity extends m {
                 // The authority must match the FileProvider declared for this package, and the
                 // file must lie under one of its paths. Otherwise getUriForFile throws and the
                 // catch skips the rest of this bind.
-                h_2.a(MyFileActivity.this).a(FileProvider.getUriForFile(MyFileActivity.this,getPackageName() + ".fileProvider",fileItems.get(position).file)).a(((FileViewHolder) holder).image);
+                Glide.a(MyFileActivity.this).a(FileProvider.getUriForFile(MyFileActivity.this,getPackageName() + ".fileProvider",fileItems.get(position).file)).a(((FileViewHolder) holder).image);
 
                 ((FileViewHolder) holder).image.setOnClickListener(new OutputClickListener(this,position));
                 // Selection mode shows the checkbox in place of the per-item delete overlay.

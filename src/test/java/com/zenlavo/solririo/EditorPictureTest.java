@@ -38,8 +38,8 @@ import com.yalantis.ucrop.UCropActivity;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.solririo.ui.config.ResourceConfig;
-import d.j.a.a.c_2;
-import d.j.a.a.f_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -135,7 +135,7 @@ public class EditorPictureTest {
 
         item(editor.Rvsticker_list, 1, R.id.imgShape).performClick();
         idle(1000);
-        assertSame(stickers[1], ((c_2) editor.stickerView.getCurrentSticker()).drawable);
+        assertSame(stickers[1], ((DrawableSticker) editor.stickerView.getCurrentSticker()).drawable);
         assertEquals(View.GONE, editor.Rvsticker_list.getVisibility());
     }
 
@@ -156,7 +156,7 @@ public class EditorPictureTest {
         return new PointF(p.x + dx, p.y + dy);
     }
 
-    private f_2 addSticker(ActivitySolriRio editor, int position) {
+    private Sticker addSticker(ActivitySolriRio editor, int position) {
         editor.llemoji.performClick();
         idle(1000);
         item(editor.Rvsticker_list, position, R.id.imgShape).performClick();
@@ -168,8 +168,8 @@ public class EditorPictureTest {
     public void stickerViewSelectsMovesDeletesFlipsAndZoomsByTouch() {
         ActivitySolriRio editor = startEditor();
         View view = editor.stickerView;
-        f_2 first = addSticker(editor, 0);
-        f_2 second = addSticker(editor, 1);
+        Sticker first = addSticker(editor, 0);
+        Sticker second = addSticker(editor, 1);
         PointF centre = second.centre();
 
         drag(view, centre, offset(centre, 0, -100));
@@ -201,7 +201,7 @@ public class EditorPictureTest {
     @Test
     public void lockedStickerViewDrawsNoBorderOrIcons() {
         ActivitySolriRio editor = startEditor();
-        f_2 sticker = addSticker(editor, 0);
+        Sticker sticker = addSticker(editor, 0);
         PointF leftTop = offset(sticker.map(0, 0), -6, -6);
         PointF topEdge = offset(sticker.map(sticker.c() / 2f, 0), 0, -1);
         Bitmap open = draw(editor.stickerView);
@@ -322,7 +322,7 @@ public class EditorPictureTest {
 
         idle(1000);
         assertEquals(1, editor.stickerView.getStickers().size());
-        c_2 sticker = (c_2) editor.stickerView.getCurrentSticker();
+        DrawableSticker sticker = (DrawableSticker) editor.stickerView.getCurrentSticker();
         assertEquals(editor.imgaddl.getWidth(), sticker.c());
         assertEquals(View.GONE, editor.imgaddl.getVisibility());
         assertEquals(View.GONE, editor.lotti.getVisibility());

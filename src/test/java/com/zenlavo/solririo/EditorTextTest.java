@@ -28,8 +28,8 @@ import app.ads.InterstitialAdManager;
 import app.solririo.ui.config.ResourceConfig;
 import app.solririo.ui.store.SharedBitmapStore;
 import app.solririo.ui.store.TextStore;
-import d.j.a.a.c_2;
-import d.j.a.a.g_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class EditorTextTest {
         return a;
     }
 
-    private static g_2 text(ActivitySolriRio a) {
-        return (g_2) a.stickerView.getCurrentSticker();
+    private static TextSticker text(ActivitySolriRio a) {
+        return (TextSticker) a.stickerView.getCurrentSticker();
     }
 
     private static void palette(ActivitySolriRio a, int position) {
@@ -161,7 +161,7 @@ public class EditorTextTest {
     @Test
     public void colourOpacityBackgroundShadowAndBorder() {
         ActivitySolriRio a = withText();
-        g_2 s = text(a);
+        TextSticker s = text(a);
         int red = ResourceConfig.colors[3];
         tap(a.llTextColor);
         palette(a, 3);
@@ -207,7 +207,7 @@ public class EditorTextTest {
     @Test
     public void alignSpacingSizePaddingAndFullScreen() {
         ActivitySolriRio a = withText();
-        g_2 s = text(a);
+        TextSticker s = text(a);
         Layout.Alignment[] alignments = new Layout.Alignment[3];
         for (int i = 0; i < 3; i++) {
             tap(a.llTextalign);
@@ -244,7 +244,7 @@ public class EditorTextTest {
 
         tap(a.imgtextdone);
         assertEquals(2, a.stickerView.getStickers().size());
-        Bitmap captured = ((BitmapDrawable) ((c_2) a.stickerView.getCurrentSticker()).drawable).getBitmap();
+        Bitmap captured = ((BitmapDrawable) ((DrawableSticker) a.stickerView.getCurrentSticker()).drawable).getBitmap();
         assertEquals(width, captured.getWidth());
         assertEquals(height, captured.getHeight());
         assertEquals(View.GONE, a.txtscrollView.getVisibility());

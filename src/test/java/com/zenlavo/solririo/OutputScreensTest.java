@@ -75,9 +75,9 @@ public class OutputScreensTest {
 
     /** Runs the splash (config defaults and fetch, ads); the fetched config shows every ad. */
     static Intent startApp(String... backend) {
-        d.h.c.r.c_2.a().g.backend.put("interstitial_interval", "0");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put("interstitial_interval", "0");
         for (int i = 0; i < backend.length; i += 2) {
-            d.h.c.r.c_2.a().g.backend.put(backend[i], backend[i + 1]);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put(backend[i], backend[i + 1]);
         }
         Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
         idle(3);
@@ -278,7 +278,7 @@ public class OutputScreensTest {
         startApp();
         ActivityController<ActivityOutput> controller = output();
         ActivityOutput out = controller.get();
-        d.h.b.b.a.f_2 banner = BannerAdManager.getInstance().bannerView;
+        com.google.android.gms.ads.AdView banner = BannerAdManager.getInstance().bannerView;
         assertSame(banner, ((ViewGroup) out.findViewById(R.id.banner_container)).getChildAt(0));
         idle(0);
         assertEquals(View.GONE, out.findViewById(R.id.shimmer_container).getVisibility());

@@ -33,8 +33,8 @@ import com.karumi.dexter.DexterActivity;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.solririo.ui.config.ResourceConfig;
-import d.h.c.r.c_2;
-import d.h.c.r.n.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +68,7 @@ public class StartAndMainTest {
 
     @Test
     public void splashActivatesTheFetchedValueOverTheDefaults() {
-        c_2 config = c_2.a();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
         config.g.backend.put("is_show_banner", "false");
         launch();
         ShadowLooper.idleMainLooper();
@@ -79,11 +79,11 @@ public class StartAndMainTest {
 
     @Test
     public void secondFetchWithinIntervalKeepsTheCachedFetch() {
-        c_2 config = c_2.a();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
         launch();
         ShadowLooper.idleMainLooper();
-        f_2 fetched = config.d_5.c();
-        f_2 activated = config.e.c();
+        ConfigContainer fetched = config.d_5.c();
+        ConfigContainer activated = config.e.c();
         assertNotNull(activated);
         assertTrue(config.a("is_show_banner"));
 
@@ -128,7 +128,7 @@ public class StartAndMainTest {
     @Test
     public void ratedAppGetsNoPopupAndSplashOffOpensMainDirectly() {
         app.getSharedPreferences("popupview", 0).edit().putBoolean("ispopup", true).commit();
-        c_2.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         assertTrue(ResourceConfig.getInstance().popupShown);
         assertNull(ShadowDialog.getLatestDialog());
@@ -145,7 +145,7 @@ public class StartAndMainTest {
     @Test
     public void startAndMyCreationOpenTheirScreensThroughTheInterstitial() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
-        c_2.a().g.backend.put("interstitial_interval", "0"); // each click may show the ad
+        FirebaseRemoteConfig.a().g.backend.put("interstitial_interval", "0"); // each click may show the ad
         MainActivity main = openMain();
         assertNull(shadowOf(main).getNextStartedActivity());
         InterstitialAdManager ads = InterstitialAdManager.getInstance();
@@ -273,7 +273,7 @@ public class StartAndMainTest {
 
     @Test
     public void rateOpensStorePageAndTheRestartedAppShowsNoPopup() {
-        c_2.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         showing().findViewById(R.id.btnRate).performClick();
         assertView("https://play.google.com/store/apps/details?id=" + PKG, shadowOf(splash).getNextStartedActivity());
@@ -314,7 +314,7 @@ public class StartAndMainTest {
 
     /** The splash with its ad switched off, so the interstitial stays unused for the main screen. */
     private MainActivity openMain() {
-        c_2.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();

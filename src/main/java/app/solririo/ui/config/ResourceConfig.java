@@ -108,7 +108,7 @@ public class ResourceConfig {
     }
 
     /** Opens the picker's gallery; the result comes back through the activity's onActivityResult. */
-    public void loadBackground(k.a.a.c_2 picker, Activity activity) {
+    public void loadBackground(pl.aprilapps.easyimage.EasyImage picker, Activity activity) {
         picker.a(activity);
     }
 

@@ -42,7 +42,7 @@ public class ShapedDraweeView extends ImageView {
     }
 
     /** Shows the image the controller decodes (nothing when it can't be decoded). */
-    public void setController(d.f.g.a.a.c_2 controller) {
+    public void setController(com.facebook.drawee.backends.pipeline.PipelineDraweeController controller) {
         setImageBitmap(controller == null ? null : controller.b());
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for an AndroidX precondition helper: checkNotNull as c(reference, message).
+package androidx.core.util;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Returns {@code reference}, or throws NullPointerException(message) when it is null. */
+    public static <T> T c(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

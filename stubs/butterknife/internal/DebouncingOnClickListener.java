@@ -1,0 +1,14 @@
+// Stand-in for ButterKnife's DebouncingOnClickListener: a click listener handing clicks to a(View).
+package butterknife.internal;
+
+import android.view.View;
+
+public abstract class DebouncingOnClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        a(v);
+    }
+
+    /** Handles a click on {@code v}. */
+    public abstract void a(View v);
+}

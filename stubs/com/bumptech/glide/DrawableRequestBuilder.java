@@ -1,0 +1,94 @@
+// Stand-in for Glide's DrawableRequestBuilder: decodes its model on the calling thread.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class DrawableRequestBuilder {
+
+    /** The request listener (reading: listener(RequestListener)); may stay null. */
+    public com.bumptech.glide.request.RequestListener m;
+
+    final Context context;
+    final Object model;
+    com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
+    boolean skipMemoryCache;
+    com.bumptech.glide.request.animation.NoAnimation animation;
+
+    DrawableRequestBuilder(Context context, Object model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    /** Keeps the disk cache strategy (reading: diskCacheStrategy); this stand-in caches nothing. */
+    public DrawableRequestBuilder a_6(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        this.diskCacheStrategy = strategy;
+        return this;
+    }
+
+    /** Keeps the skip-memory-cache flag (reading: skipMemoryCache); this stand-in caches nothing. */
+    public DrawableRequestBuilder a_7(boolean skip) {
+        this.skipMemoryCache = skip;
+        return this;
+    }
+
+    /** Keeps the animation (reading: animate / dontAnimate); drawables are always set at once. */
+    public DrawableRequestBuilder a(com.bumptech.glide.request.animation.NoAnimation animation) {
+        this.animation = animation;
+        return this;
+    }
+
+    /** Loads into an ImageView (reading: into(ImageView)); returns the target it used. */
+    public com.bumptech.glide.request.target.Target a(ImageView view) {
+        return a(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(view));
+    }
+
+    /** Loads into a target (reading: into(Target)): decode, tell the listener, then set the drawable. */
+    public <Y extends com.bumptech.glide.request.target.Target> Y a(Y target) {
+        Drawable resource;
+        try {
+            resource = decode();
+        } catch (Exception e) {
+            if (m != null) {
+                m.a(e, model, target, true);
+            }
+            return target;
+        }
+        if (m == null || !m.a(resource, model, target, false, true)) {
+            target.a(resource);
+        }
+        return target;
+    }
+
+    private Drawable decode() throws IOException {
+        if (model instanceof Integer) {
+            return context.getResources().getDrawable((Integer) model, context.getTheme());
+        }
+        Bitmap bitmap;
+        if (model instanceof File) {
+            bitmap = BitmapFactory.decodeFile(((File) model).getAbsolutePath());
+        } else if (model instanceof Uri) {
+            try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
+                if (in == null) {
+                    throw new IOException("No stream for " + model);
+                }
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+        } else {
+            throw new IOException("Unsupported model " + model);
+        }
+        if (bitmap == null) {
+            throw new IOException("Cannot decode " + model);
+        }
+        return new BitmapDrawable(context.getResources(), bitmap);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Glide's RequestManager (unnamed in the callers): load(model) for a resource id, a Uri or a File.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+public class RequestManager {
+
+    final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    /** A drawable resource id (reading: load(Integer)). */
+    public DrawableTypeRequest a(Integer resourceId) {
+        return new DrawableTypeRequest(context, resourceId);
+    }
+
+    /** A content:// or file:// Uri, read through the ContentResolver (reading: load(Uri)). */
+    public DrawableTypeRequest a(Uri uri) {
+        return new DrawableTypeRequest(context, uri);
+    }
+
+    /** An image file (reading: load(File)). */
+    public DrawableTypeRequest a(File file) {
+        return new DrawableTypeRequest(context, file);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glide's RequestListener: told of each load's failure or result.
+package com.bumptech.glide.request;
+
+import com.bumptech.glide.request.target.Target;
+
+public interface RequestListener {
+
+    /** The load failed (reading: onException); true means the listener handled it. */
+    boolean a(Exception e, Object model, Target target, boolean isFirstResource);
+
+    /** The drawable is ready (reading: onResourceReady); true means the listener set it itself. */
+    boolean a(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Fresco's entry point: controller builders and the shared image pipeline.
+package com.facebook.drawee.backends.pipeline;
+
+import com.facebook.imagepipeline.core.ImagePipeline;
+
+public final class Fresco {
+
+    private static ImagePipeline pipeline;
+
+    private Fresco() {
+    }
+
+    /** The image pipeline, made on first use (reading: getImagePipeline()). */
+    public static synchronized ImagePipeline a() {
+        if (pipeline == null) {
+            pipeline = new ImagePipeline();
+        }
+        return pipeline;
+    }
+
+    /** A new controller builder (reading: newDraweeControllerBuilder()). */
+    public static PipelineDraweeControllerBuilder b() {
+        return new PipelineDraweeControllerBuilder();
+    }
+}

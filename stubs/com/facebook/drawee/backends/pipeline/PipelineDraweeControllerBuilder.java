@@ -1,0 +1,20 @@
+// Stand-in for Fresco's PipelineDraweeControllerBuilder: builds a controller for a Uri.
+package com.facebook.drawee.backends.pipeline;
+
+import android.net.Uri;
+
+public class PipelineDraweeControllerBuilder {
+
+    private Uri uri;
+
+    /** Sets the image Uri (reading: setUri(Uri)). */
+    public PipelineDraweeControllerBuilder a(Uri uri) {
+        this.uri = uri;
+        return this;
+    }
+
+    /** Builds the controller (reading: build()). */
+    public PipelineDraweeController a() {
+        return new PipelineDraweeController(uri);
+    }
+}

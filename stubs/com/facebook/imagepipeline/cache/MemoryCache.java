@@ -1,0 +1,28 @@
+// Stand-in for Fresco's memory cache (unnamed in the callers): a synchronised map with removeAll(predicate).
+package com.facebook.imagepipeline.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class MemoryCache<K, V> {
+
+    private final Map<K, V> entries = new HashMap<>();
+
+    /** Removes every entry whose key the predicate accepts (reading: removeAll); returns how many. */
+    public synchronized int a(Predicate<? super K> predicate) {
+        int before = entries.size();
+        entries.keySet().removeIf(predicate);
+        return before - entries.size();
+    }
+
+    /** Caches a value (reading: cache(key, value)). */
+    public synchronized void a(K key, V value) {
+        entries.put(key, value);
+    }
+
+    /** The cached value, or null (reading: get(key)). */
+    public synchronized V b(K key) {
+        return entries.get(key);
+    }
+}

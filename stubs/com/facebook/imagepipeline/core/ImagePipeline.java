@@ -1,0 +1,19 @@
+// Stand-in for Fresco's ImagePipeline: two memory caches and two disk caches.
+package com.facebook.imagepipeline.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
+
+public class ImagePipeline {
+
+    /** Decoded bitmaps by Uri (reading: the bitmap memory cache). */
+    public final MemoryCache<Uri, Bitmap> d_5 = new MemoryCache<>();
+    /** Encoded bytes by Uri (reading: the encoded memory cache). */
+    public final MemoryCache<Uri, byte[]> e = new MemoryCache<>();
+    /** Main disk cache (reading: main buffered disk cache). */
+    public final BufferedDiskCache f = new BufferedDiskCache("image_cache");
+    /** Small-image disk cache (reading: small-image buffered disk cache). */
+    public final BufferedDiskCache g = new BufferedDiskCache("small_image_cache");
+}

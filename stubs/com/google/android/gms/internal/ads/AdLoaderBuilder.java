@@ -1,0 +1,42 @@
+// Stand-in for the Mobile Ads internal ad-loader builder: collects listeners and options; r0() builds the loader.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdLoaderBuilder {
+    public final Context context;
+    public final String adUnitId;
+    private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
+    private NativeAdOptions options;
+    private AdListener adListener;
+
+    public AdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    /** forUnifiedNativeAd. */
+    public void a(UnifiedNativeAdListenerWrapper listener) throws RemoteException {
+        unifiedListener = listener.a;
+    }
+
+    /** withNativeAdOptions. */
+    public void a(NativeAdOptionsParcel nativeAdOptions) throws RemoteException {
+        options = nativeAdOptions.a;
+    }
+
+    /** withAdListener. */
+    public void a(AdListenerWrapper listener) throws RemoteException {
+        adListener = listener.a;
+    }
+
+    /** build. */
+    public AdLoaderCore r0() throws RemoteException {
+        return new AdLoaderCore(adUnitId, unifiedListener, options, adListener);
+    }
+}

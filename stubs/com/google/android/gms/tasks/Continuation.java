@@ -1,0 +1,7 @@
+// Stand-in for Play services Tasks' Continuation (name chosen here): maps a completed task to a value.
+package com.google.android.gms.tasks;
+
+public interface Continuation<T, R> {
+    /** Called with the completed task; what it returns (or throws) becomes the next task's outcome. */
+    R a(Task<T> task) throws Exception;
+}

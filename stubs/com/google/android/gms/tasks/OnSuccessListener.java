@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnSuccessListener (name chosen here): told a task's result when it succeeds.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<T> {
+    void a(T result);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services Tasks' SuccessContinuation (name chosen here): maps a task's result to a new task.
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation<T, R> {
+    /** Called with the successful result; the returned task's outcome becomes the next task's outcome. */
+    Task<R> a(T result) throws Exception;
+}

@@ -1,0 +1,18 @@
+// Stand-in for FirebaseRemoteConfigSettings: the developer-mode flag.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    /** Developer mode enabled. */
+    public final boolean a;
+
+    /** Built from the builder; the second argument is unused. */
+    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
+        this.a = builder.a;
+    }
+
+    /** Builder. */
+    public static class Builder {
+        /** Developer mode enabled. */
+        public boolean a;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Firebase Remote Config's ConfigContainer: config values and the time they were fetched.
+package com.google.firebase.remoteconfig.internal;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfigContainer {
+    /** The time defaults get (they were never fetched). */
+    public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
+
+    /** Config values, key to string value. */
+    public final JSONObject b;
+    /** Fetch time. */
+    public final Date c;
+
+    private ConfigContainer(JSONObject configs, Date fetchTime) {
+        this.b = configs;
+        this.c = fetchTime;
+    }
+
+    /** newBuilder. */
+    public static Builder a() {
+        return new Builder();
+    }
+
+    /** The value of a key as a string, or null when absent. */
+    public String getString(String key) {
+        return b.has(key) ? b.optString(key) : null;
+    }
+
+    @Override
+    public String toString() {
+        return "ConfigContainer{fetchTime=" + c.getTime() + ", configs=" + b + "}";
+    }
+
+    /** Builder. */
+    public static class Builder {
+        /** The config values (replaced whole). */
+        public JSONObject a = new JSONObject();
+        /** The fetch time. */
+        public Date b = DEFAULTS_FETCH_TIME;
+
+        /** build: copies the values, so later changes to the builder do not reach the container. */
+        public ConfigContainer a() throws JSONException {
+            return new ConfigContainer(new JSONObject(a.toString()), new Date(b.getTime()));
+        }
+    }
+}

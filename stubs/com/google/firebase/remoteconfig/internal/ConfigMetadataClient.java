@@ -1,0 +1,29 @@
+// Stand-in for Firebase Remote Config's metadata client (name chosen here): the settings, kept in SharedPreferences.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+public class ConfigMetadataClient {
+    public static final String DEVELOPER_MODE_KEY = "is_developer_mode_enabled";
+
+    /** The metadata preferences. */
+    public final SharedPreferences a;
+
+    public ConfigMetadataClient(SharedPreferences preferences) {
+        this.a = preferences;
+    }
+
+    /** setConfigSettings. */
+    public void a(FirebaseRemoteConfigSettings settings) {
+        a.edit().putBoolean(DEVELOPER_MODE_KEY, settings.a).commit();
+    }
+
+    /** getInfo: the settings as stored. */
+    public FirebaseRemoteConfigInfoImpl b() {
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.a = a.getBoolean(DEVELOPER_MODE_KEY, false);
+        return new FirebaseRemoteConfigInfoImpl(new FirebaseRemoteConfigSettings(builder, null));
+    }
+}

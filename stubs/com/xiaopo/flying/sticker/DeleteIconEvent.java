@@ -1,0 +1,13 @@
+// Stand-in for the sticker library's DeleteIconEvent: removes the current sticker.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+
+public class DeleteIconEvent implements StickerIconEvent {
+
+    @Override
+    public void c(StickerView view, MotionEvent event) {
+        view.removeCurrentSticker();
+    }
+}

@@ -1,0 +1,109 @@
+// Stand-in for the sticker library's TextSticker: text laid out with a StaticLayout,
+// a fill paint and an optional outline paint, over an optional background drawable.
+package com.xiaopo.flying.sticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.TypedValue;
+
+public class TextSticker extends Sticker {
+
+    /** The text. */
+    public String E = "";
+    /** Outline paint (stroke), drawn under the fill when {@link #t} is set. */
+    public final TextPaint F = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    /** Fill paint. */
+    public final TextPaint G = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    /** Alignment of the lines. */
+    public Layout.Alignment m = Layout.Alignment.ALIGN_CENTER;
+    /** Draw the outline. */
+    public boolean t;
+    /** Letter spacing, in ems. */
+    public float u;
+
+    private final Context context;
+    private final int padding;
+    private Drawable background;
+    private StaticLayout fillLayout;
+    private StaticLayout outlineLayout;
+    private int width;
+    private int height;
+
+    public TextSticker(Context context) {
+        this.context = context;
+        this.padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        G.setColor(Color.BLACK);
+        F.setColor(Color.BLACK);
+        F.setStyle(Paint.Style.STROKE);
+        F.setStrokeWidth(1.5f);
+        b(24f);
+        i();
+    }
+
+    /** Sets the text size in sp, for both paints (reading: setMaxTextSize). */
+    public TextSticker b(float sizeSp) {
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
+                context.getResources().getDisplayMetrics());
+        G.setTextSize(px);
+        F.setTextSize(px);
+        return this;
+    }
+
+    /** Sets the drawable drawn behind the text; null uses the colour (reading: setBackground). */
+    public TextSticker a(Drawable drawable, int color) {
+        this.background = drawable != null ? drawable : new ColorDrawable(color);
+        return this;
+    }
+
+    /** Lays the text out again and resizes the sticker around its centre (reading: resizeText()). */
+    public TextSticker i() {
+        String text = E == null ? "" : E;
+        F.setTextSize(G.getTextSize());
+        G.setLetterSpacing(u);
+        F.setLetterSpacing(u);
+        int textWidth = (int) Math.ceil(Math.max(StaticLayout.getDesiredWidth(text, G), StaticLayout.getDesiredWidth(text, F)));
+        textWidth = Math.max(textWidth + (int) Math.ceil(F.getStrokeWidth()), 1);
+        fillLayout = StaticLayout.Builder.obtain(text, 0, text.length(), G, textWidth).setAlignment(m).build();
+        outlineLayout = StaticLayout.Builder.obtain(text, 0, text.length(), F, textWidth).setAlignment(m).build();
+
+        PointF oldCentre = width > 0 ? centre() : null;
+        width = textWidth + 2 * padding;
+        height = fillLayout.getHeight() + 2 * padding;
+        if (oldCentre != null) {
+            PointF newCentre = centre();
+            matrix.postTranslate(oldCentre.x - newCentre.x, oldCentre.y - newCentre.y);
+        }
+        return this;
+    }
+
+    @Override
+    public int c() {
+        return width;
+    }
+
+    @Override
+    public int b() {
+        return height;
+    }
+
+    @Override
+    protected void drawContent(Canvas canvas) {
+        if (background != null) {
+            background.setBounds(0, 0, width, height);
+            background.draw(canvas);
+        }
+        canvas.translate(padding, padding);
+        if (t) {
+            outlineLayout.draw(canvas);
+        }
+        fillLayout.draw(canvas);
+    }
+}

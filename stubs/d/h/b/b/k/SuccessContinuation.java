@@ -1,7 +1,0 @@
-// Stand-in for Play services Tasks' SuccessContinuation (name chosen here): maps a task's result to a new task.
-package d.h.b.b.k;
-
-public interface SuccessContinuation<T, R> {
-    /** Called with the successful result; the returned task's outcome becomes the next task's outcome. */
-    h_2<R> a(T result) throws Exception;
-}

@@ -1,0 +1,15 @@
+// Stand-in for EasyImage's DefaultCallback: receives the picker's result.
+package pl.aprilapps.easyimage;
+
+public abstract class DefaultCallback {
+
+    /** Files were picked (reading: onMediaFilesPicked). */
+    public abstract void a(MediaFile[] imageFiles, MediaSource source);
+
+    /** Picking failed (reading: onImagePickerError). */
+    public abstract void a(Throwable error, MediaSource source);
+
+    /** The user backed out (reading: onCanceled). */
+    public void b(MediaSource source) {
+    }
+}
