@@ -9,7 +9,7 @@ public final class Utils {
     }
 
     /** findRequiredView: the view {@code id} under {@code source}; IllegalStateException when absent. */
-    public static View a(View source, int id, String who) {
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view '" + resourceName(source, id) + "' with ID " + id
@@ -19,12 +19,12 @@ public final class Utils {
     }
 
     /** findRequiredViewAsType: the view {@code id} under {@code source}, as {@code cls}. */
-    public static <T> T b(View source, int id, String who, Class<T> cls) {
-        return a(a(source, id, who), id, who, cls);
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return castView(findRequiredView(source, id, who), id, who, cls);
     }
 
     /** castView: {@code view} as {@code cls}; IllegalStateException when it is of another class. */
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         if (!cls.isInstance(view)) {
             throw new IllegalStateException("View '" + resourceName(view, id) + "' with ID " + id + " for " + who
                     + " was of the wrong type " + (view == null ? "null" : view.getClass().getName()) + ", expected " + cls.getName() + ".");

@@ -11,22 +11,22 @@ public final class AlertController {
     /** The dialog's params (AlertParams); the field letters are the ones the app writes. */
     public static class AlertParams {
         /** Title. */
-        public CharSequence f;
+        public CharSequence mTitle;
         /** Message. */
-        public CharSequence h;
+        public CharSequence mMessage;
         /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** Negative button text and listener. */
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Cancelable (back and outside touch close the dialog). */
-        public boolean r = true;
+        public boolean mCancelable = true;
         /** Layout resource inflated as the view when {@link #z} is null. */
-        public int y;
+        public int mViewLayoutResId;
         /** Custom view. */
-        public View z;
+        public View mView;
         /** Whether view spacing was specified. */
-        public boolean E;
+        public boolean mViewSpacingSpecified;
     }
 }

@@ -6,15 +6,14 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-
 public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    /** The builder (AlertDialog.Builder): fill {@code a_5}, then {@link #a()} creates the dialog. */
+    /** The builder (AlertDialog.Builder): fill {@code P}, then {@link #create()} creates the dialog. */
     public static class Builder {
-        public AlertController.AlertParams a_5 = new AlertController.AlertParams();
+        public AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
 
         public Builder(Context context) {
@@ -22,50 +21,50 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         /** setView(View): the dialog shows {@code view} as its content. */
-        public Builder a(View view) {
-            a_5.z = view;
-            a_5.y = 0;
-            a_5.E = false;
+        public Builder setView(View view) {
+            P.mView = view;
+            P.mViewLayoutResId = 0;
+            P.mViewSpacingSpecified = false;
             return this;
         }
 
         /** setPositiveButton(text, listener). */
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
-            a_5.i = text;
-            a_5.k = listener;
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         /** create(): title, message, buttons (each click calls its listener, then dismisses), view, cancelable. */
-        public AlertDialog a() {
-            AlertController.AlertParams p = a_5;
+        public AlertDialog create() {
+            AlertController.AlertParams p = P;
             AlertDialog dialog = new AlertDialog(context);
-            if (p.f != null) {
-                dialog.setTitle(p.f);
+            if (p.mTitle != null) {
+                dialog.setTitle(p.mTitle);
             }
-            if (p.h != null) {
-                dialog.setMessage(p.h);
+            if (p.mMessage != null) {
+                dialog.setMessage(p.mMessage);
             }
-            if (p.i != null) {
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.i, p.k);
+            if (p.mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
             }
-            if (p.l != null) {
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.l, p.n);
+            if (p.mNegativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
             }
-            View view = p.z;
-            if (view == null && p.y != 0) {
-                view = LayoutInflater.from(dialog.getContext()).inflate(p.y, null);
+            View view = p.mView;
+            if (view == null && p.mViewLayoutResId != 0) {
+                view = LayoutInflater.from(dialog.getContext()).inflate(p.mViewLayoutResId, null);
             }
             if (view != null) {
-                if (p.E) {
+                if (p.mViewSpacingSpecified) {
                     // Spacing specified: no spacing values are kept, so the view sits flush.
                     dialog.setView(view, 0, 0, 0, 0);
                 } else {
                     dialog.setView(view);
                 }
             }
-            dialog.setCancelable(p.r);
-            if (p.r) {
+            dialog.setCancelable(p.mCancelable);
+            if (p.mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
             return dialog;

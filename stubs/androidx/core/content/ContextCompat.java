@@ -10,7 +10,7 @@ public final class ContextCompat {
     }
 
     /** checkSelfPermission: PERMISSION_GRANTED or PERMISSION_DENIED for this process. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
             throw new IllegalArgumentException("permission must be non-null");
         }
@@ -18,7 +18,7 @@ public final class ContextCompat {
     }
 
     /** getDrawable: the drawable resource {@code id} in the context's theme. */
-    public static Drawable c(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX precondition helper: checkNotNull as c(reference, message).
+// Stand-in for AndroidX's Preconditions: checkNotNull(reference, message).
 package androidx.core.util;
 
 public final class Preconditions {
@@ -6,7 +6,7 @@ public final class Preconditions {
     }
 
     /** Returns {@code reference}, or throws NullPointerException(message) when it is null. */
-    public static <T> T c(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }

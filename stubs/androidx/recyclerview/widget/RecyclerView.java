@@ -55,14 +55,14 @@ public class RecyclerView extends ViewGroup {
     /** Drops the old adapter's item views, then creates and binds one view per item of the new one. */
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         removeAllViews();
         holders.clear();
         scrollTo(0, 0);
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         rebind();
     }
@@ -259,8 +259,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Supplies the items: their count, a view holder for each, and the binding of item data to it. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The observers of this adapter's data; {@code a_5.b()} is notifyDataSetChanged. */
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
+        /** The observers of this adapter's data; {@code mObservable.notifyChanged()} is notifyDataSetChanged. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -269,7 +269,7 @@ public class RecyclerView extends ViewGroup {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public final void notifyDataSetChanged() {
-            a_5.b();
+            mObservable.notifyChanged();
         }
     }
 
@@ -278,7 +278,7 @@ public class RecyclerView extends ViewGroup {
         final List<RecyclerView> views = new ArrayList<>();
 
         /** The data changed: every RecyclerView showing the adapter rebinds all its items. */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebind();
             }

@@ -110,8 +110,8 @@ public class InterstitialAdManager {
                 callback = _callback;
                 if (interstitialAd != null && interstitialAd.a()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
-                    loadingDialog = builder.a();
+                    builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
+                    loadingDialog = builder.create();
                     loadingDialog.setCanceledOnTouchOutside(false);
                     if (loadingDialog.getWindow() != null) {
                         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

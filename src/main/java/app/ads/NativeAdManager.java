@@ -80,7 +80,7 @@ public class NativeAdManager {
                 adContainer.addView(adView);
             }
         };
-        Preconditions.c(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         AdLoaderBuilder adLoaderBuilder = ClientApi.j.b.a(activity, admobId, new MediationAdapterCreator());
         // Each builder step catches RemoteException separately and only logs it. A failed step
         // leaves the loader without that listener or option, and loading continues.

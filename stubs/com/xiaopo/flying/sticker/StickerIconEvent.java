@@ -3,7 +3,6 @@ package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
 
-
 public interface StickerIconEvent {
 
     /** The icon was pressed. */

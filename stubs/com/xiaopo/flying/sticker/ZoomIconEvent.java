@@ -3,7 +3,6 @@ package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
 
-
 public class ZoomIconEvent implements StickerIconEvent {
 
     @Override

@@ -28,7 +28,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         }
         this.holder.activity.selectionMode = true;
         // Notify the adapter's observers that the data set changed
-        this.holder.activity.adapter.a_5.b();
+        this.holder.activity.adapter.mObservable.notifyChanged();
         this.holder.activity.imgdelete.setVisibility(View.VISIBLE);
         // Returning false leaves the long press unconsumed by this listener.
         return false;

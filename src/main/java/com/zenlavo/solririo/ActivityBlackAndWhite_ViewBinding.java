@@ -20,26 +20,26 @@ public class ActivityBlackAndWhite_ViewBinding implements Unbinder
 {
     public ActivityBlackAndWhite_ViewBinding(final ActivityBlackAndWhite target, View source)
     {
-        target.Cardbw = Utils.b(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
-        target.cardScreen = Utils.b(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
-        target.imgBg = Utils.b(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
-        target.imgaddb = Utils.b(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
-        target.imgaddl = Utils.b(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
-        target.imgaddr = Utils.b(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
-        target.imgaddt = Utils.b(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
-        target.imgblackbottom = Utils.b(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
-        target.imgblackleft = Utils.b(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
-        target.imgblackright = Utils.b(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
-        target.imgblacktop = Utils.b(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
-        target.imgdone = Utils.b(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
-        target.imgnon = Utils.b(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
+        target.Cardbw = Utils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
+        target.cardScreen = Utils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+        target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+        target.imgaddb = Utils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+        target.imgaddl = Utils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+        target.imgaddr = Utils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+        target.imgaddt = Utils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+        target.imgblackbottom = Utils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+        target.imgblackleft = Utils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+        target.imgblackright = Utils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+        target.imgblacktop = Utils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+        target.imgdone = Utils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
+        target.imgnon = Utils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
 
         // The back view's click is routed to callonback. No field is kept for that view.
-        Utils.a(source, R.id.Imgback, "method 'callonback'")
+        Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'")
                 .setOnClickListener(new DebouncingOnClickListener()
                 {
                     @Override
-                    public void a(View p0)
+                    public void doClick(View p0)
                     {
                         target.callonback();
                     }

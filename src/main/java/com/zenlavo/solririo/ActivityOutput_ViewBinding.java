@@ -18,57 +18,57 @@ public class ActivityOutput_ViewBinding implements Unbinder {
 
         // Imgback is both a field and the back handler, so the view is looked up once and reused
         // for its listener.
-        View viewBase = Utils.a(view, R.id.Imgback, "field 'Imgback' and method 'callonback'");
-        target.Imgback = Utils.a( viewBase, R.id.Imgback, "field 'Imgback'", ImageView.class);
+        View viewBase = Utils.findRequiredView(view, R.id.Imgback, "field 'Imgback' and method 'callonback'");
+        target.Imgback = Utils.castView( viewBase, R.id.Imgback, "field 'Imgback'", ImageView.class);
 
         viewBase.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.callonback();
             }
         });
-        target.Imgoutput = Utils.b(view, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
-        target.TvTitle = Utils.b(view, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+        target.Imgoutput = Utils.findRequiredViewAsType(view, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
+        target.TvTitle = Utils.findRequiredViewAsType(view, R.id.TvTitle, "field 'TvTitle'", TextView.class);
 
         // Like the other buttons below, Slshare is only given a click handler and never stored in
         // a field.
-        Utils.a(view, R.id.Slshare, "method 'Imgshare'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Slshare, "method 'Imgshare'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.Imgshare();
             }
         });
 
-        Utils.a(view, R.id.Slwallpaper, "method 'setwallpaper'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Slwallpaper, "method 'setwallpaper'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.setwallpaper();
             }
         });
 
-        Utils.a(view, R.id.Sldownload, "method 'saveBitmap'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Sldownload, "method 'saveBitmap'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.saveBitmap();
             }
         });
 
-        Utils.a(view, R.id.Slwhtsup, "method 'callwhtup'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Slwhtsup, "method 'callwhtup'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.callwhtup();
             }
         });
 
-        Utils.a(view, R.id.Slfb, "method 'callfb'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Slfb, "method 'callfb'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.callfb();
             }
         });
-        Utils.a(view, R.id.Slinsta, "method 'callinsta'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.Slinsta, "method 'callinsta'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.callinsta();
             }
         });

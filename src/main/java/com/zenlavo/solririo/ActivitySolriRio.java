@@ -227,7 +227,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         // The shape panel is closed first through onBackPressed, and then the shape drawable is
         // added as a new sticker.
         onBackPressed();
-        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.c(this, shapeIds[position])));
+        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.getDrawable(this, shapeIds[position])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -665,12 +665,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
     }
 
     public void setupStickerIcons() {
-        com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_close_black_24dp), 0);
+        com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
         deleteIcon.r = (new com.xiaopo.flying.sticker.DeleteIconEvent());
 
-        com.xiaopo.flying.sticker.BitmapStickerIcon scaleIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
+        com.xiaopo.flying.sticker.BitmapStickerIcon scaleIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
         scaleIcon.r = (new com.xiaopo.flying.sticker.ZoomIconEvent());
-        com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_flip_black_24dp), 1);
+        com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
         flipIcon.r = (new com.xiaopo.flying.sticker.FlipHorizontallyEvent());
         stickerView.setIcons(Arrays.asList(new com.xiaopo.flying.sticker.BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
@@ -918,7 +918,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 if (lotti.getVisibility() == View.GONE) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     String title = "Are you sure want to save this image ?";
-                    builder.a_5.h = title;
+                    builder.P.mMessage = title;
 
                     DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -943,9 +943,9 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         }
                     };
                     String title2 = "YES";
-                    AlertController.AlertParams positiveParams = builder.a_5;
-                    positiveParams.i = title2;
-                    positiveParams.k = positiveListener;
+                    AlertController.AlertParams positiveParams = builder.P;
+                    positiveParams.mPositiveButtonText = title2;
+                    positiveParams.mPositiveButtonListener = positiveListener;
 
                     DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -954,14 +954,14 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         }
                     };
                     String title3 = "NO";
-                    AlertController.AlertParams negativeParams = builder.a_5;
-                    negativeParams.l = title3;
-                    negativeParams.n = negativeListener;
+                    AlertController.AlertParams negativeParams = builder.P;
+                    negativeParams.mNegativeButtonText = title3;
+                    negativeParams.mNegativeButtonListener = negativeListener;
                     // The dialog is shown only on an activity that is neither finishing nor
                     // destroyed, because a window cannot be shown on one that is going away.
                     if (!isFinishing()) {
                         if (!isDestroyed()) {
-                            builder.a().show();
+                            builder.create().show();
                         }
                     }
                 } else {
@@ -1364,8 +1364,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
     public final void confirmExit() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getString(R.string.leave_question);
-        builder.a_5.h = title;
-        builder.a(getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.P.mMessage = title;
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -1379,14 +1379,14 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 dialog.cancel();
             }
         };
-        AlertController.AlertParams negativeParams = builder.a_5;
-        negativeParams.l = title3;
-        negativeParams.n = negativeListener;
+        AlertController.AlertParams negativeParams = builder.P;
+        negativeParams.mNegativeButtonText = title3;
+        negativeParams.mNegativeButtonListener = negativeListener;
         // The same guard as the save dialog applies, since this can run after an interstitial
         // closes.
         if (!isFinishing()) {
             if (!isDestroyed()) {
-                builder.a().show();
+                builder.create().show();
             }
         }
     }

@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
         for (String perms : permissions) {
-            res = androidx.core.content.ContextCompat.a(this, perms);
+            res = androidx.core.content.ContextCompat.checkSelfPermission(this, perms);
             if (!(res == PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }
@@ -80,14 +80,14 @@ public class MainActivity extends AppCompatActivity {
                 // details settings screen is the only way left to grant it.
                 if (report.isAnyPermissionPermanentlyDenied()) {
                     AlertDialog.Builder ald = new AlertDialog.Builder(MainActivity.this);
-                    ald.a_5.f = "Change Permissions in Settings";
-                    ald.a_5.h =
+                    ald.P.mTitle = "Change Permissions in Settings";
+                    ald.P.mMessage =
                             "\n"
                                     + "Click SETTINGS to Manually Set\n"
                                     + "Permissions to use this app";
-                    ald.a_5.r = false;
-                    ald.a_5.i = "SETTINGS";
-                    ald.a_5.k = new DialogInterface.OnClickListener() {
+                    ald.P.mCancelable = false;
+                    ald.P.mPositiveButtonText = "SETTINGS";
+                    ald.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialogInterface, int i) {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
                     // Showing a dialog for a finishing or destroyed activity throws
                     // BadTokenException, so the dialog is skipped instead.
                     if (!MainActivity.this.isFinishing() && !MainActivity.this.isDestroyed()) {
-                        ald.a().show();
+                        ald.create().show();
                     }
                 }
             }
@@ -131,10 +131,10 @@ public class MainActivity extends AppCompatActivity {
 
             no.setOnClickListener(new DismissClickListener(this));
 
-            alertDialog.a_5.z = v;
-            alertDialog.a_5.y = 0;
-            alertDialog.a_5.E = false;
-            dialog = alertDialog.a();
+            alertDialog.P.mView = v;
+            alertDialog.P.mViewLayoutResId = 0;
+            alertDialog.P.mViewSpacingSpecified = false;
+            dialog = alertDialog.create();
             dialog.setCanceledOnTouchOutside(false);
             try {
                 // Color 0 is fully transparent, so only the inflated layout shows.

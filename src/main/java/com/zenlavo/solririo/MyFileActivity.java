@@ -174,7 +174,7 @@ public class MyFileActivity extends AppCompatActivity {
         if (selectionMode) {
             selectionMode = false;
             imgdelete.setVisibility(View.GONE);
-            adapter.a_5.b();
+            adapter.mObservable.notifyChanged();
         } else{
             InterstitialAdManager.getInstance().showInterstitial(this, this::finish);
         }
