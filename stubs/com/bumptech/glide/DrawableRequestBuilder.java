@@ -16,7 +16,7 @@ import java.io.InputStream;
 public class DrawableRequestBuilder {
 
     /** The request listener (reading: listener(RequestListener)); may stay null. */
-    public com.bumptech.glide.request.RequestListener m;
+    public com.bumptech.glide.request.RequestListener requestListener;
 
     final Context context;
     final Object model;
@@ -30,41 +30,41 @@ public class DrawableRequestBuilder {
     }
 
     /** Keeps the disk cache strategy (reading: diskCacheStrategy); this stand-in caches nothing. */
-    public DrawableRequestBuilder a_6(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    public DrawableRequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
         return this;
     }
 
     /** Keeps the skip-memory-cache flag (reading: skipMemoryCache); this stand-in caches nothing. */
-    public DrawableRequestBuilder a_7(boolean skip) {
+    public DrawableRequestBuilder skipMemoryCache(boolean skip) {
         this.skipMemoryCache = skip;
         return this;
     }
 
     /** Keeps the animation (reading: animate / dontAnimate); drawables are always set at once. */
-    public DrawableRequestBuilder a(com.bumptech.glide.request.animation.NoAnimation animation) {
+    public DrawableRequestBuilder animate(com.bumptech.glide.request.animation.NoAnimation animation) {
         this.animation = animation;
         return this;
     }
 
     /** Loads into an ImageView (reading: into(ImageView)); returns the target it used. */
-    public com.bumptech.glide.request.target.Target a(ImageView view) {
-        return a(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(view));
+    public com.bumptech.glide.request.target.Target into(ImageView view) {
+        return into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(view));
     }
 
     /** Loads into a target (reading: into(Target)): decode, tell the listener, then set the drawable. */
-    public <Y extends com.bumptech.glide.request.target.Target> Y a(Y target) {
+    public <Y extends com.bumptech.glide.request.target.Target> Y into(Y target) {
         Drawable resource;
         try {
             resource = decode();
         } catch (Exception e) {
-            if (m != null) {
-                m.a(e, model, target, true);
+            if (requestListener != null) {
+                requestListener.onException(e, model, target, true);
             }
             return target;
         }
-        if (m == null || !m.a(resource, model, target, false, true)) {
-            target.a(resource);
+        if (requestListener == null || !requestListener.onResourceReady(resource, model, target, false, true)) {
+            target.onResourceReady(resource);
         }
         return target;
     }

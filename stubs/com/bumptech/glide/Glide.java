@@ -9,7 +9,7 @@ public final class Glide {
     }
 
     /** Returns a request manager that loads with the given context (reading: with(context)). */
-    public static RequestManager a(Context context) {
+    public static RequestManager with(Context context) {
         return new RequestManager(context);
     }
 }

@@ -15,17 +15,17 @@ public class RequestManager {
     }
 
     /** A drawable resource id (reading: load(Integer)). */
-    public DrawableTypeRequest a(Integer resourceId) {
+    public DrawableTypeRequest load(Integer resourceId) {
         return new DrawableTypeRequest(context, resourceId);
     }
 
     /** A content:// or file:// Uri, read through the ContentResolver (reading: load(Uri)). */
-    public DrawableTypeRequest a(Uri uri) {
+    public DrawableTypeRequest load(Uri uri) {
         return new DrawableTypeRequest(context, uri);
     }
 
     /** An image file (reading: load(File)). */
-    public DrawableTypeRequest a(File file) {
+    public DrawableTypeRequest load(File file) {
         return new DrawableTypeRequest(context, file);
     }
 }

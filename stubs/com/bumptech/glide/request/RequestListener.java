@@ -6,8 +6,8 @@ import com.bumptech.glide.request.target.Target;
 public interface RequestListener {
 
     /** The load failed (reading: onException); true means the listener handled it. */
-    boolean a(Exception e, Object model, Target target, boolean isFirstResource);
+    boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
 
     /** The drawable is ready (reading: onResourceReady); true means the listener set it itself. */
-    boolean a(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource);
+    boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource);
 }

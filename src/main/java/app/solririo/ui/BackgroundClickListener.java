@@ -49,40 +49,40 @@ public class BackgroundClickListener implements View.OnClickListener {
         } else {
             // backgroundIds and overlayIds are read at the same position, so both lists must stay
             // aligned and cover every adapter item.
-            DrawableTypeRequest nrequest = Glide.a(this.holder.activity).a(this.holder.activity.backgroundIds.get(this.position));
-            nrequest.a_6(DiskCacheStrategy.SOURCE);
-            nrequest.a(this.holder.activity.imgBg);
+            DrawableTypeRequest nrequest = Glide.with(this.holder.activity).load(this.holder.activity.backgroundIds.get(this.position));
+            nrequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            nrequest.into(this.holder.activity.imgBg);
             com.bumptech.glide.request.target.GlideDrawableImageViewTarget overlayTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.holder.activity.imgBgblur);
             // The progress view stays visible while the overlay loads and is hidden in both
             // callbacks below.
             this.holder.activity.lotti.setVisibility(View.VISIBLE);
-            DrawableRequestBuilder overlayRequest = Glide.a(this.holder.activity).a(this.holder.activity.overlayIds.get(this.position));
-            overlayRequest.a_6(DiskCacheStrategy.SOURCE);
-            overlayRequest.a(com.bumptech.glide.request.animation.NoAnimation.b);
-            overlayRequest.m = new com.bumptech.glide.request.RequestListener() {
+            DrawableRequestBuilder overlayRequest = Glide.with(this.holder.activity).load(this.holder.activity.overlayIds.get(this.position));
+            overlayRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            overlayRequest.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
+            overlayRequest.requestListener = new com.bumptech.glide.request.RequestListener() {
 
                 @Override
-                public boolean a(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
+                public boolean onException(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
                     // The model must be an Integer. On failure the same id is requested again into
                     // the target the failed load used.
                     Integer url = (Integer) paramMODEL;
                     BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);
                     Log.d(BackgroundClickListener.this.holder.activity.toolMode, "onException click: error");
                     Glide
-                            .a(BackgroundClickListener.this.holder.activity)
-                            .a(url).a(paramA_2);
+                            .with(BackgroundClickListener.this.holder.activity)
+                            .load(url).into(paramA_2);
                     return false;
                 }
 
                 @Override
-                public boolean a(Object paramRESOURCE, Object paramMODEL, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+                public boolean onResourceReady(Object paramRESOURCE, Object paramMODEL, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
                     // onImageLoaded runs only on success, before the progress view is hidden.
                     BackgroundClickListener.this.holder.activity.onImageLoaded();
                     BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);
                     return false;
                 }
             };
-            overlayRequest.a(overlayTarget);
+            overlayRequest.into(overlayTarget);
         }
     }
 

@@ -17,13 +17,13 @@ public class BlackWhiteLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean a(Exception exception, Object uri, Target target, boolean isFirstResource) {
+    public boolean onException(Exception exception, Object uri, Target target, boolean isFirstResource) {
         ResourceConfig.getInstance().markLoaded();
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object uri, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object uri, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
         ResourceConfig.getInstance().markLoaded();
         return false;
     }

@@ -23,19 +23,19 @@ public class ThumbnailLoadListener implements RequestListener {
     }
 
 @Override
-public boolean a(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
+public boolean onException(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
     // The model must be an Integer, or this cast throws. On failure the same id is requested again
     // into the target the failed load used.
     Integer url = (Integer) paramMODEL;
     viewHolder.progressBar.setVisibility(View.GONE);
     Glide
-            .a(holder.activity)
-            .a(url).a(paramA_2);
+            .with(holder.activity)
+            .load(url).into(paramA_2);
     return false;
 }
 
     @Override
-    public boolean a(Object paramRESOURCE, Object url, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+    public boolean onResourceReady(Object paramRESOURCE, Object url, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
         viewHolder.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -76,11 +76,11 @@ public class ActivityBlackAndWhite extends AppCompatActivity implements View.OnC
             // saveTempBitmap recycles the bitmap it is given on success, so it gets a copy: the
             // shared bitmap stays live for a recreated screen. All loads below use the file URI.
             Uri tempUri = saveTempBitmap(bitmap.copy(bitmap.getConfig(), false));
-            DrawableRequestBuilder requestBuilder = Glide.a(this).a(tempUri);
-            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
-            requestBuilder.a_7(true);
-            requestBuilder.m = new BlackWhiteLoadListener(this);
-            requestBuilder.a(imgBg);
+            DrawableRequestBuilder requestBuilder = Glide.with(this).load(tempUri);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.requestListener = new BlackWhiteLoadListener(this);
+            requestBuilder.into(imgBg);
 
             // Each overlay gets its own controller, all built from the same file URI.
             PipelineDraweeControllerBuilder l_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();

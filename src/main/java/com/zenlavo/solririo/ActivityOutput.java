@@ -293,10 +293,10 @@ public class ActivityOutput extends AppCompatActivity {
             } else {
 
                 // load the saved file without caching it
-                DrawableTypeRequest request = Glide.a(this).a(savedFile);
-                request.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
-                request.a_7(true);
-                request.a(Imgoutput);
+                DrawableTypeRequest request = Glide.with(this).load(savedFile);
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                request.skipMemoryCache(true);
+                request.into(Imgoutput);
             }
 
 

@@ -553,9 +553,9 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         try {
             // get(0) throws when no background drawable was found, and the catch leaves imgBg
             // empty.
-            DrawableTypeRequest request = Glide.a(this).a(backgroundIds.get(0));
-            request.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-            request.a(this.imgBg);
+            DrawableTypeRequest request = Glide.with(this).load(backgroundIds.get(0));
+            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            request.into(this.imgBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -564,25 +564,25 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageViewTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.imgBgblur);
             imgBgblur.setVisibility(View.VISIBLE);
             lotti.setVisibility(View.VISIBLE);
-            DrawableRequestBuilder requestBuilder = Glide.a(this).a(overlayIds.get(0));
-            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-            requestBuilder.a(com.bumptech.glide.request.animation.NoAnimation.b);
+            DrawableRequestBuilder requestBuilder = Glide.with(this).load(overlayIds.get(0));
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            requestBuilder.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
             // Both callbacks hide the loading animation shown just above, whether the overlay
             // loads or fails.
-            requestBuilder.m = new com.bumptech.glide.request.RequestListener() {
+            requestBuilder.requestListener = new com.bumptech.glide.request.RequestListener() {
                 @Override
-                public boolean a(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
+                public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
                     Integer resourceId = (Integer) model;
                     lotti.setVisibility(View.GONE);
                     Log.d(toolMode, "onException first: load layer error");
                     // On failure the same resource id is loaded once more into the same target,
                     // this time without a listener, so it is not retried again.
-                    Glide.a(ActivitySolriRio.this).a(resourceId).a(target);
+                    Glide.with(ActivitySolriRio.this).load(resourceId).into(target);
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
                     Uri uri = outputUri;
                     onImageLoaded();
                     lotti.setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     return false;
                 }
             };
-            requestBuilder.a(imageViewTarget);
+            requestBuilder.into(imageViewTarget);
         } catch (Exception e2) {
             // An exception while building the request also hides the loading animation, so it does
             // not stay on screen.
@@ -705,17 +705,17 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             Uri dd = UCrop.getOutput(data);
             lotti.setVisibility(View.VISIBLE);
             imgaddl.setVisibility(View.VISIBLE);
-            DrawableRequestBuilder requestBuilder = Glide.a(this).a(dd);
-            requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
-            requestBuilder.a_7(true);
-            requestBuilder.m = new com.bumptech.glide.request.RequestListener() {
+            DrawableRequestBuilder requestBuilder = Glide.with(this).load(dd);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.requestListener = new com.bumptech.glide.request.RequestListener() {
                 @Override
-                public boolean a(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
+                public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
                     // Give the shape view time to render before copying it into a sticker
                     new Handler().postDelayed(() -> {
                         imgaddl.setDrawingCacheEnabled(true);
@@ -729,7 +729,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     return false;
                 }
             };
-            requestBuilder.a(tempshape);
+            requestBuilder.into(tempshape);
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
@@ -1566,11 +1566,11 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     er.printStackTrace();
                     com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder.thumbnailView);
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    DrawableRequestBuilder requestBuilder = Glide.a(ActivitySolriRio.this).a(ActivitySolriRio.this.backgroundIds.get(position));
-                    requestBuilder.a_6(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-                    requestBuilder.a(com.bumptech.glide.request.animation.NoAnimation.b);
-                    requestBuilder.m = new ThumbnailLoadListener(this, holder);
-                    requestBuilder.a(imageTarget);
+                    DrawableRequestBuilder requestBuilder = Glide.with(ActivitySolriRio.this).load(ActivitySolriRio.this.backgroundIds.get(position));
+                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                    requestBuilder.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
+                    requestBuilder.requestListener = new ThumbnailLoadListener(this, holder);
+                    requestBuilder.into(imageTarget);
                 }
 
             }

@@ -207,7 +207,7 @@ public class MyFileActivity extends AppCompatActivity {
                 // The authority must match the FileProvider declared for this package, and the
                 // file must lie under one of its paths. Otherwise getUriForFile throws and the
                 // catch skips the rest of this bind.
-                Glide.a(MyFileActivity.this).a(FileProvider.getUriForFile(MyFileActivity.this,getPackageName() + ".fileProvider",fileItems.get(position).file)).a(((FileViewHolder) holder).image);
+                Glide.with(MyFileActivity.this).load(FileProvider.getUriForFile(MyFileActivity.this,getPackageName() + ".fileProvider",fileItems.get(position).file)).into(((FileViewHolder) holder).image);
 
                 ((FileViewHolder) holder).image.setOnClickListener(new OutputClickListener(this,position));
                 // Selection mode shows the checkbox in place of the per-item delete overlay.

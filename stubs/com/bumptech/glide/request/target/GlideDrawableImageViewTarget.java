@@ -13,7 +13,7 @@ public class GlideDrawableImageViewTarget implements Target {
     }
 
     @Override
-    public void a(Drawable resource) {
+    public void onResourceReady(Drawable resource) {
         view.setImageDrawable(resource);
     }
 }

@@ -6,5 +6,5 @@ import android.graphics.drawable.Drawable;
 public interface Target {
 
     /** Takes the loaded drawable (reading: onResourceReady). */
-    void a(Drawable resource);
+    void onResourceReady(Drawable resource);
 }
