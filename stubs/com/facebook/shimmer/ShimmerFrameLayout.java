@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout whose a()/b() start/stop a repeating alpha pulse.
+// Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout whose startShimmer()/stopShimmer() start/stop a repeating alpha pulse.
 package com.facebook.shimmer;
 
 import android.animation.ObjectAnimator;
@@ -24,8 +24,8 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** startShimmer: fades the layout between opaque and 30 % and back, until {@link #b()}. */
-    public void a() {
+    /** startShimmer: fades the layout between opaque and 30 % and back, until {@link #stopShimmer()}. */
+    public void startShimmer() {
         if (pulse != null) {
             return;
         }
@@ -37,7 +37,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** stopShimmer: ends the pulse and makes the layout opaque again. */
-    public void b() {
+    public void stopShimmer() {
         if (pulse != null) {
             pulse.cancel();
             pulse = null;
@@ -52,7 +52,7 @@ public class ShimmerFrameLayout extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        b();
+        stopShimmer();
         super.onDetachedFromWindow();
     }
 }

@@ -4,12 +4,12 @@ package pl.aprilapps.easyimage;
 public abstract class DefaultCallback {
 
     /** Files were picked (reading: onMediaFilesPicked). */
-    public abstract void a(MediaFile[] imageFiles, MediaSource source);
+    public abstract void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source);
 
     /** Picking failed (reading: onImagePickerError). */
-    public abstract void a(Throwable error, MediaSource source);
+    public abstract void onImagePickerError(Throwable error, MediaSource source);
 
     /** The user backed out (reading: onCanceled). */
-    public void b(MediaSource source) {
+    public void onCanceled(MediaSource source) {
     }
 }

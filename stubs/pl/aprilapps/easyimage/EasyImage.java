@@ -40,7 +40,7 @@ public class EasyImage {
     }
 
     /** Opens the gallery for images (reading: openGallery(activity)). */
-    public void a(Activity activity) {
+    public void openGallery(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -52,12 +52,12 @@ public class EasyImage {
      * Handles an activity result (reading: handleActivityResult): only the gallery's request code is handled;
      * the picked images are copied to the cache dir and handed over, a failure or a cancel is reported.
      */
-    public void a(int requestCode, int resultCode, Intent data, Activity activity, pl.aprilapps.easyimage.DefaultCallback callbacks) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, pl.aprilapps.easyimage.DefaultCallback callbacks) {
         if (requestCode != REQUEST_GALLERY) {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
-            callbacks.b(MediaSource.GALLERY);
+            callbacks.onCanceled(MediaSource.GALLERY);
             return;
         }
         MediaFile[] files;
@@ -68,10 +68,10 @@ public class EasyImage {
                 files[i] = new MediaFile(uris.get(i), copy(activity, uris.get(i)));
             }
         } catch (IOException | RuntimeException e) {
-            callbacks.a(e, MediaSource.GALLERY);
+            callbacks.onImagePickerError(e, MediaSource.GALLERY);
             return;
         }
-        callbacks.a(files, MediaSource.GALLERY);
+        callbacks.onMediaFilesPicked(files, MediaSource.GALLERY);
     }
 
     private static List<Uri> pickedUris(Intent data) throws IOException {
@@ -115,15 +115,15 @@ public class EasyImage {
 
     /** The picker's settings (reading: EasyImage.Builder), at their defaults; b is the cache subfolder. */
     public static class Builder {
-        public Context f;
-        public String a = "";
-        public String b = "EasyImage";
-        public boolean c;
-        public ChooserType d = ChooserType.GALLERY;
-        public boolean e;
+        public Context context;
+        public String chooserTitle = "";
+        public String folderName = "EasyImage";
+        public boolean allowMultiple;
+        public ChooserType chooserType = ChooserType.GALLERY;
+        public boolean copyImagesToPublicGalleryFolder;
 
         public Builder(Context context) {
-            this.f = context;
+            this.context = context;
         }
     }
 }

@@ -8,12 +8,12 @@ import java.io.File;
 public class MediaFile {
 
     /** The Uri the picker returned. */
-    public final Uri b;
+    public final Uri uri;
     /** The copy of it in the app's cache dir. */
-    public final File c;
+    public final File file;
 
     public MediaFile(Uri uri, File file) {
-        this.b = uri;
-        this.c = file;
+        this.uri = uri;
+        this.file = file;
     }
 }

@@ -34,9 +34,9 @@ public class BannerAdManager {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Log.d("d.c.a.a", "isShowBanner: " + FirebaseRemoteConfig.a().a("is_show_banner"));
+        Log.d("d.c.a.a", "isShowBanner: " + FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner"));
         // The flag is read twice, once for the log and once here; only this read decides.
-        if (!FirebaseRemoteConfig.a().a("is_show_banner")) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner")) {
             return;
         }
         LinearLayout bannerContainer = activity.findViewById(R.id.banner_container);
@@ -44,7 +44,7 @@ public class BannerAdManager {
         // line.
         ShimmerFrameLayout shimmerContainer = activity.findViewById(R.id.shimmer_container);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
         // Each call creates a fresh AdView, adds it to the container and replaces the bannerView
         // field.
         bannerView = new AdView(activity);
@@ -61,7 +61,7 @@ public class BannerAdManager {
                 // On failure the whole container is hidden. On success (d) only the shimmer goes
                 // away, so the banner stays visible.
                 Log.d(BannerAdManager.getTag(), "onError: banner admob fail to load");
-                shimmerContainer.b();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -69,7 +69,7 @@ public class BannerAdManager {
             @Override
             public void d() {
                 Log.d(BannerAdManager.getTag(), "onAdLoaded: banner admob loaded");
-                shimmerContainer.b();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
             }
         });

@@ -98,10 +98,10 @@ public class InterstitialAdManager {
         if (isLoadedAds) {
             long currentTime = System.currentTimeMillis();
             long timeElapsed = currentTime - lastShownTime;
-            Log.d("d.c.a.b", "getLimitTime: " + FirebaseRemoteConfig.a().b("interstitial_interval"));
+            Log.d("d.c.a.b", "getLimitTime: " + FirebaseRemoteConfig.getInstance().getLong("interstitial_interval"));
             // The interval value is multiplied by 1000 to compare against milliseconds: a value of
             // 30 requires at least 30000 ms since lastShownTime.
-            if (timeElapsed >= FirebaseRemoteConfig.a().b("interstitial_interval") * 1000) {
+            if (timeElapsed >= FirebaseRemoteConfig.getInstance().getLong("interstitial_interval") * 1000) {
                 Log.d("d.c.a.b", "showInterstitialAd:1 ");
                 // The timestamp and callback are stored before the dialog appears. The interval
                 // therefore counts from here, and the callback is later invoked by the listener's
@@ -147,8 +147,8 @@ public class InterstitialAdManager {
     }
 
     public boolean isSplashEnabled() {
-        Log.d("d.c.a.b", "isShowPlash: " + FirebaseRemoteConfig.a().a("is_show_splash"));
-        return FirebaseRemoteConfig.a().a("is_show_splash");
+        Log.d("d.c.a.b", "isShowPlash: " + FirebaseRemoteConfig.getInstance().getBoolean("is_show_splash"));
+        return FirebaseRemoteConfig.getInstance().getBoolean("is_show_splash");
     }
 
     public final void dismissLoadingDialog(Activity activity) {

@@ -59,7 +59,7 @@ public class NativeAdManager {
         }
 
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
 
         String admobId = activity.getString(R.string.id_admob_native);
         FrameLayout adContainer = container;
@@ -107,14 +107,14 @@ public class NativeAdManager {
             @Override
             public void a(int errorCode) {
                 Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native fail");
-                shimmerContainer2.b();
+                shimmerContainer2.stopShimmer();
                 shimmerContainer2.setVisibility(View.GONE);
             }
 
             @Override
             public void d() {
                 Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native loaded");
-                shimmerContainer2.b();
+                shimmerContainer2.stopShimmer();
                 shimmerContainer2.setVisibility(View.GONE);
             }
         };

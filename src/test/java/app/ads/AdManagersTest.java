@@ -109,7 +109,7 @@ public class AdManagersTest {
 
     @Test
     public void bannerOffInRemoteConfigAddsNothing() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put("is_show_banner", "false");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_banner", "false");
         View files = openMyFiles().getWindow().getDecorView();
         assertNull(BannerAdManager.getInstance().bannerView);
         assertEquals(0, ((ViewGroup) files.findViewById(R.id.banner_container)).getChildCount());

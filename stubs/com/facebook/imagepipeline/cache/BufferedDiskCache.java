@@ -15,14 +15,14 @@ public class BufferedDiskCache {
     }
 
     /** The cache folder, or null while no application runs. */
-    public File b() {
+    public File getFolder() {
         Context context = ActivityThread.currentApplication();
         return context == null ? null : new File(context.getCacheDir(), name);
     }
 
     /** Deletes every file in the cache folder (reading: clearAll()). */
-    public void a() {
-        delete(b(), false);
+    public void clearAll() {
+        delete(getFolder(), false);
     }
 
     private static void delete(File file, boolean self) {

@@ -10,19 +10,19 @@ public class MemoryCache<K, V> {
     private final Map<K, V> entries = new HashMap<>();
 
     /** Removes every entry whose key the predicate accepts (reading: removeAll); returns how many. */
-    public synchronized int a(Predicate<? super K> predicate) {
+    public synchronized int removeAll(Predicate<? super K> predicate) {
         int before = entries.size();
         entries.keySet().removeIf(predicate);
         return before - entries.size();
     }
 
     /** Caches a value (reading: cache(key, value)). */
-    public synchronized void a(K key, V value) {
+    public synchronized void cache(K key, V value) {
         entries.put(key, value);
     }
 
     /** The cached value, or null (reading: get(key)). */
-    public synchronized V b(K key) {
+    public synchronized V get(K key) {
         return entries.get(key);
     }
 }

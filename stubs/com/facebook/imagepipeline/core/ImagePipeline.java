@@ -9,11 +9,11 @@ import com.facebook.imagepipeline.cache.MemoryCache;
 public class ImagePipeline {
 
     /** Decoded bitmaps by Uri (reading: the bitmap memory cache). */
-    public final MemoryCache<Uri, Bitmap> d_5 = new MemoryCache<>();
+    public final MemoryCache<Uri, Bitmap> bitmapMemoryCache = new MemoryCache<>();
     /** Encoded bytes by Uri (reading: the encoded memory cache). */
-    public final MemoryCache<Uri, byte[]> e = new MemoryCache<>();
+    public final MemoryCache<Uri, byte[]> encodedMemoryCache = new MemoryCache<>();
     /** Main disk cache (reading: main buffered disk cache). */
-    public final BufferedDiskCache f = new BufferedDiskCache("image_cache");
+    public final BufferedDiskCache mainBufferedDiskCache = new BufferedDiskCache("image_cache");
     /** Small-image disk cache (reading: small-image buffered disk cache). */
-    public final BufferedDiskCache g = new BufferedDiskCache("small_image_cache");
+    public final BufferedDiskCache smallImageBufferedDiskCache = new BufferedDiskCache("small_image_cache");
 }

@@ -8,17 +8,17 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /** Keeps the fetched cache: the fetch handler throttles on it, and ConfigFetchListener compares its fetch time. */
 public class ActivationListener implements OnSuccessListener<ConfigContainer> {
-    public final FirebaseRemoteConfig a;
+    public final FirebaseRemoteConfig config;
 
     public ActivationListener(FirebaseRemoteConfig config) {
-        this.a = config;
+        this.config = config;
     }
 
     @Override
-    public void a(ConfigContainer activated) {
+    public void onSuccess(ConfigContainer activated) {
         if (activated != null) {
-            Log.i("FirebaseRemoteConfig", "Activated the values fetched at " + activated.c.getTime()
-                    + " (" + activated.b.length() + " keys)");
+            Log.i("FirebaseRemoteConfig", "Activated the values fetched at " + activated.fetchTime.getTime()
+                    + " (" + activated.configsJson.length() + " keys)");
         }
     }
 }

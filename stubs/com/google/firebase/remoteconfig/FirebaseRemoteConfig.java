@@ -26,44 +26,44 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     /** The application context. */
-    public final Context a;
+    public final Context context;
     /** The executor of fetches and listeners: the main thread. */
-    public final Executor c;
+    public final Executor executor;
     /** Fetched configs. */
-    public final ConfigCacheClient d_5;
+    public final ConfigCacheClient fetchedConfigsCache;
     /** Activated configs. */
-    public final ConfigCacheClient e;
+    public final ConfigCacheClient activatedConfigsCache;
     /** Default configs. */
-    public final ConfigCacheClient f;
+    public final ConfigCacheClient defaultConfigsCache;
     /** Fetch handler. */
-    public final ConfigFetchHandler g;
+    public final ConfigFetchHandler fetchHandler;
     /** Metadata (settings). */
-    public final ConfigMetadataClient i;
+    public final ConfigMetadataClient metadataClient;
 
     private FirebaseRemoteConfig(Application application) {
-        this.a = application;
-        this.c = Task.MAIN_THREAD;
-        this.d_5 = new ConfigCacheClient();
-        this.e = new ConfigCacheClient();
-        this.f = new ConfigCacheClient();
-        this.i = new ConfigMetadataClient(application.getSharedPreferences(METADATA_PREFERENCES, Context.MODE_PRIVATE));
-        this.g = new ConfigFetchHandler(c, d_5, i, new BackendStub());
+        this.context = application;
+        this.executor = Task.MAIN_THREAD;
+        this.fetchedConfigsCache = new ConfigCacheClient();
+        this.activatedConfigsCache = new ConfigCacheClient();
+        this.defaultConfigsCache = new ConfigCacheClient();
+        this.metadataClient = new ConfigMetadataClient(application.getSharedPreferences(METADATA_PREFERENCES, Context.MODE_PRIVATE));
+        this.fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache, metadataClient, new BackendStub());
     }
 
     /** getInstance: the instance of the current application (a new application gets a new instance). */
-    public static synchronized FirebaseRemoteConfig a() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Application application = ActivityThread.currentApplication();
         if (application == null) {
             throw new IllegalStateException("No application is running");
         }
-        if (instance == null || instance.a != application) {
+        if (instance == null || instance.context != application) {
             instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
 
     /** getBoolean: the activated value, else the default, else false. */
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         for (String value : values(key)) {
             String lower = value.trim().toLowerCase(Locale.ROOT);
             if (TRUE_VALUES.contains(lower)) {
@@ -77,7 +77,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** getLong: the activated value, else the default, else 0. */
-    public long b(String key) {
+    public long getLong(String key) {
         for (String value : values(key)) {
             try {
                 return Long.parseLong(value.trim());
@@ -91,8 +91,8 @@ public class FirebaseRemoteConfig {
     /** The values of key in the activated configs, then in the defaults (absent ones skipped). */
     private List<String> values(String key) {
         List<String> found = new ArrayList<>(2);
-        for (ConfigCacheClient cache : new ConfigCacheClient[] {e, f}) {
-            ConfigContainer container = cache.c();
+        for (ConfigCacheClient cache : new ConfigCacheClient[] {activatedConfigsCache, defaultConfigsCache}) {
+            ConfigContainer container = cache.getBlocking();
             String value = container == null ? null : container.getString(key);
             if (value != null) {
                 found.add(value);

@@ -3,16 +3,16 @@ package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
     /** Developer mode enabled. */
-    public final boolean a;
+    public final boolean developerModeEnabled;
 
     /** Built from the builder; the second argument is unused. */
     public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
-        this.a = builder.a;
+        this.developerModeEnabled = builder.developerModeEnabled;
     }
 
     /** Builder. */
     public static class Builder {
         /** Developer mode enabled. */
-        public boolean a;
+        public boolean developerModeEnabled;
     }
 }

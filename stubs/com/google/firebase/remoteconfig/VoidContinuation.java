@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class VoidContinuation implements SuccessContinuation<ConfigContainer, Void> {
-    public static final VoidContinuation a = new VoidContinuation();
+    public static final VoidContinuation INSTANCE = new VoidContinuation();
 
     @Override
-    public Task<Void> a(ConfigContainer fetched) {
+    public Task<Void> then(ConfigContainer fetched) {
         return Task.forResult(null);
     }
 }

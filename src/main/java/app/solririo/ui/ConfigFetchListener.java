@@ -5,6 +5,7 @@ import com.zenlavo.solririo.ActivitySplashScreen;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ActivationListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
@@ -13,24 +14,24 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
  */
 public class ConfigFetchListener implements OnCompleteListener<Void> {
 
-    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig ref;
+    public final FirebaseRemoteConfig ref;
 
-    public ConfigFetchListener(ActivitySplashScreen activity, com.google.firebase.remoteconfig.FirebaseRemoteConfig mFirebaseRemoteConfig) {
+    public ConfigFetchListener(ActivitySplashScreen activity, FirebaseRemoteConfig mFirebaseRemoteConfig) {
         this.ref = mFirebaseRemoteConfig;
     }
 
     @Override
-    public void a(Task<Void> task) {
-        if (task.d()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             // Activate the fetched config when it differs from the active one
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig config = this.ref;
-            ConfigContainer fetched = config.d_5.c();
+            FirebaseRemoteConfig config = this.ref;
+            ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
             if (fetched != null) {
-                ConfigContainer activated = config.e.c();
+                ConfigContainer activated = config.activatedConfigsCache.getBlocking();
                 // Having no active values also triggers activation, so the first successful fetch
                 // is always applied.
-                if (activated == null || !fetched.c.equals(activated.c)) {
-                    config.e.b(fetched).a(config.c, new ActivationListener(config));
+                if (activated == null || !fetched.fetchTime.equals(activated.fetchTime)) {
+                    config.activatedConfigsCache.put(fetched).addOnSuccessListener(config.executor, new ActivationListener(config));
                 }
             }
         }

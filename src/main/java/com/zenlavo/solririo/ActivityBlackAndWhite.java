@@ -83,21 +83,21 @@ public class ActivityBlackAndWhite extends AppCompatActivity implements View.OnC
             requestBuilder.into(imgBg);
 
             // Each overlay gets its own controller, all built from the same file URI.
-            PipelineDraweeControllerBuilder l_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
-            l_controllerBuilder.a(tempUri);
-            imgaddl.setController(l_controllerBuilder.a());
+            PipelineDraweeControllerBuilder l_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            l_controllerBuilder.setUri(tempUri);
+            imgaddl.setController(l_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder r_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
-            r_controllerBuilder.a(tempUri);
-            imgaddr.setController(r_controllerBuilder.a());
+            PipelineDraweeControllerBuilder r_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            r_controllerBuilder.setUri(tempUri);
+            imgaddr.setController(r_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder t_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
-            t_controllerBuilder.a(tempUri);
-            imgaddt.setController(t_controllerBuilder.a());
+            PipelineDraweeControllerBuilder t_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            t_controllerBuilder.setUri(tempUri);
+            imgaddt.setController(t_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder b_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.b();
-            b_controllerBuilder.a(tempUri);
-            imgaddb.setController(b_controllerBuilder.a());
+            PipelineDraweeControllerBuilder b_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            b_controllerBuilder.setUri(tempUri);
+            imgaddb.setController(b_controllerBuilder.build());
         }
     }
 

@@ -738,18 +738,18 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
         // Every result is also passed to the image picker, whatever its request code. Only a
         // picked file starts a crop, and that crop comes back above as request 69.
-        imagePicker.a(requestCode, resultCode, data, this, new pl.aprilapps.easyimage.DefaultCallback() {
-            public void a(pl.aprilapps.easyimage.MediaFile[] imageFiles, MediaSource source) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, new pl.aprilapps.easyimage.DefaultCallback() {
+            public void onMediaFilesPicked(pl.aprilapps.easyimage.MediaFile[] imageFiles, MediaSource source) {
                 if (imageFiles.length != 0) {
                     File croppedFile = new File(getCacheDir(), "destination.jpg");
 
                     // Only the first picked file is cropped, always into the same cache file, so
                     // each crop overwrites the previous one.
-                    UCrop.of(Uri.fromFile(imageFiles[0].c), Uri.fromFile(croppedFile)).start(ActivitySolriRio.this);
+                    UCrop.of(Uri.fromFile(imageFiles[0].file), Uri.fromFile(croppedFile)).start(ActivitySolriRio.this);
                 }
             }
 
-            public void a(Throwable error, MediaSource source) {
+            public void onImagePickerError(Throwable error, MediaSource source) {
                 error.printStackTrace();
             }
         });
@@ -1145,12 +1145,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 resetAlphas();
                 this.imgaddl.setDrawable(R.drawable.roundshadow);
                 // Clear Fresco's memory and disk caches before picking a new background
-                com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.a();
+                com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
                 com.facebook.imagepipeline.core.AllKeysPredicate listener = new com.facebook.imagepipeline.core.AllKeysPredicate(pipeline);
-                pipeline.d_5.a(listener);
-                pipeline.e.a(listener);
-                pipeline.f.a();
-                pipeline.g.a();
+                pipeline.bitmapMemoryCache.removeAll(listener);
+                pipeline.encodedMemoryCache.removeAll(listener);
+                pipeline.mainBufferedDiskCache.clearAll();
+                pipeline.smallImageBufferedDiskCache.clearAll();
                 ResourceConfig.getInstance().loadBackground(this.imagePicker, this);
 
                 break;
@@ -1235,7 +1235,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         EasyImage.Builder builder = new EasyImage.Builder(this);
         // The picker is built after setupListeners, which does not use it. The background tab and
         // onActivityResult need it.
-        this.imagePicker = new EasyImage(builder.f, builder.a, builder.b, builder.c, builder.d, builder.e, null);
+        this.imagePicker = new EasyImage(builder.context, builder.chooserTitle, builder.folderName, builder.allowMultiple, builder.chooserType, builder.copyImagesToPublicGalleryFolder, null);
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.solririo.ui.config.ResourceConfig;
 import app.ads.InterstitialAdManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.VoidContinuation;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -40,15 +41,15 @@ public class ActivitySplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         InterstitialAdManager.getInstance().initAds(this);
 
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.a();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a = false;
+        settingsBuilder.developerModeEnabled = false;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
 
-        mFirebaseRemoteConfig.i.a(configSettings);
+        mFirebaseRemoteConfig.metadataClient.setConfigSettings(configSettings);
 
-        Context context=mFirebaseRemoteConfig.a;
+        Context context=mFirebaseRemoteConfig.context;
 
         // Collects key/value pairs from R.xml.remote_config_defaults. It stays empty when
         // resources are missing or parsing fails early, and is still applied below.
@@ -110,21 +111,21 @@ public class ActivitySplashScreen extends AppCompatActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            ConfigContainer.Builder newBuilder = ConfigContainer.a();
-            newBuilder.a = new JSONObject(hashMap);
-            ConfigContainer build = newBuilder.a();
-            ConfigCacheClient defaultConfigs = mFirebaseRemoteConfig.f;
-            defaultConfigs.c(build);
-            defaultConfigs.a(build, false);
+            ConfigContainer.Builder newBuilder = ConfigContainer.newBuilder();
+            newBuilder.configsJson = new JSONObject(hashMap);
+            ConfigContainer build = newBuilder.build();
+            ConfigCacheClient defaultConfigs = mFirebaseRemoteConfig.defaultConfigsCache;
+            defaultConfigs.setContainerInMemory(build);
+            defaultConfigs.put(build, false);
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
         }
-        long j = ((FirebaseRemoteConfigInfoImpl) mFirebaseRemoteConfig.i.b()).a.a ? 0 : 3600;
-        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.g;
+        long j = ((FirebaseRemoteConfigInfoImpl) mFirebaseRemoteConfig.metadataClient.getInfo()).configSettings.developerModeEnabled ? 0 : 3600;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
         // The stored developer-mode flag also forces 0, so 3600 applies only when neither flag is
         // set. It is kept in its own local so the lambda can capture it.
-        long interval = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0 : j;
-        fetchHandler.f.b().b(fetchHandler.c, task -> ConfigFetchHandler.a(fetchHandler, interval, task)).a(com.google.firebase.remoteconfig.VoidContinuation.a).a(this, new ConfigFetchListener(this,mFirebaseRemoteConfig));
+        long interval = fetchHandler.metadataClient.preferences.getBoolean("is_developer_mode_enabled", false) ? 0 : j;
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, interval, task)).onSuccessTask(VoidContinuation.INSTANCE).addOnCompleteListener(this, new ConfigFetchListener(this,mFirebaseRemoteConfig));
 
 
         SharedPreferences preferences = getSharedPreferences("popupview", Context.MODE_PRIVATE);

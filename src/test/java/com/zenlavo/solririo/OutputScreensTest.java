@@ -75,9 +75,9 @@ public class OutputScreensTest {
 
     /** Runs the splash (config defaults and fetch, ads); the fetched config shows every ad. */
     static Intent startApp(String... backend) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put("interstitial_interval", "0");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("interstitial_interval", "0");
         for (int i = 0; i < backend.length; i += 2) {
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.a().g.backend.put(backend[i], backend[i + 1]);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put(backend[i], backend[i + 1]);
         }
         Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
         idle(3);

@@ -68,31 +68,31 @@ public class StartAndMainTest {
 
     @Test
     public void splashActivatesTheFetchedValueOverTheDefaults() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
-        config.g.backend.put("is_show_banner", "false");
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.fetchHandler.backend.put("is_show_banner", "false");
         launch();
         ShadowLooper.idleMainLooper();
-        assertFalse(config.a("is_show_banner"));
-        assertTrue(config.a("is_show_splash"));
-        assertEquals(30, config.b("interstitial_interval"));
+        assertFalse(config.getBoolean("is_show_banner"));
+        assertTrue(config.getBoolean("is_show_splash"));
+        assertEquals(30, config.getLong("interstitial_interval"));
     }
 
     @Test
     public void secondFetchWithinIntervalKeepsTheCachedFetch() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.a();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         launch();
         ShadowLooper.idleMainLooper();
-        ConfigContainer fetched = config.d_5.c();
-        ConfigContainer activated = config.e.c();
+        ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
+        ConfigContainer activated = config.activatedConfigsCache.getBlocking();
         assertNotNull(activated);
-        assertTrue(config.a("is_show_banner"));
+        assertTrue(config.getBoolean("is_show_banner"));
 
-        config.g.backend.put("is_show_banner", "false");
+        config.fetchHandler.backend.put("is_show_banner", "false");
         launch();
         ShadowLooper.idleMainLooper();
-        assertSame(fetched, config.d_5.c());
-        assertSame(activated, config.e.c());
-        assertTrue(config.a("is_show_banner"));
+        assertSame(fetched, config.fetchedConfigsCache.getBlocking());
+        assertSame(activated, config.activatedConfigsCache.getBlocking());
+        assertTrue(config.getBoolean("is_show_banner"));
     }
 
     // ---- Splash: popup and ads
@@ -128,7 +128,7 @@ public class StartAndMainTest {
     @Test
     public void ratedAppGetsNoPopupAndSplashOffOpensMainDirectly() {
         app.getSharedPreferences("popupview", 0).edit().putBoolean("ispopup", true).commit();
-        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         assertTrue(ResourceConfig.getInstance().popupShown);
         assertNull(ShadowDialog.getLatestDialog());
@@ -145,7 +145,7 @@ public class StartAndMainTest {
     @Test
     public void startAndMyCreationOpenTheirScreensThroughTheInterstitial() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA);
-        FirebaseRemoteConfig.a().g.backend.put("interstitial_interval", "0"); // each click may show the ad
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("interstitial_interval", "0"); // each click may show the ad
         MainActivity main = openMain();
         assertNull(shadowOf(main).getNextStartedActivity());
         InterstitialAdManager ads = InterstitialAdManager.getInstance();
@@ -273,7 +273,7 @@ public class StartAndMainTest {
 
     @Test
     public void rateOpensStorePageAndTheRestartedAppShowsNoPopup() {
-        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         showing().findViewById(R.id.btnRate).performClick();
         assertView("https://play.google.com/store/apps/details?id=" + PKG, shadowOf(splash).getNextStartedActivity());
@@ -314,7 +314,7 @@ public class StartAndMainTest {
 
     /** The splash with its ad switched off, so the interstitial stays unused for the main screen. */
     private MainActivity openMain() {
-        FirebaseRemoteConfig.a().g.backend.put("is_show_splash", "false");
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_splash", "false");
         ActivitySplashScreen splash = launch();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();

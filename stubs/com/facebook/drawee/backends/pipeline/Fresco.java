@@ -11,7 +11,7 @@ public final class Fresco {
     }
 
     /** The image pipeline, made on first use (reading: getImagePipeline()). */
-    public static synchronized ImagePipeline a() {
+    public static synchronized ImagePipeline getImagePipeline() {
         if (pipeline == null) {
             pipeline = new ImagePipeline();
         }
@@ -19,7 +19,7 @@ public final class Fresco {
     }
 
     /** A new controller builder (reading: newDraweeControllerBuilder()). */
-    public static PipelineDraweeControllerBuilder b() {
+    public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {
         return new PipelineDraweeControllerBuilder();
     }
 }

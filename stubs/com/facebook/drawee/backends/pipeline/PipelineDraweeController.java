@@ -17,36 +17,36 @@ import java.io.InputStream;
 public class PipelineDraweeController {
 
     /** The image Uri given to the builder. */
-    public final Uri a;
+    public final Uri uri;
 
     PipelineDraweeController(Uri uri) {
-        this.a = uri;
+        this.uri = uri;
     }
 
     /**
      * The decoded image: from the pipeline's bitmap cache, else from its encoded cache, else read from the Uri
      * (file:// or content://); both caches keep what was read. Null when the Uri can't be read or decoded.
      */
-    public Bitmap b() {
-        if (a == null) {
+    public Bitmap getBitmap() {
+        if (uri == null) {
             return null;
         }
-        ImagePipeline pipeline = Fresco.a();
-        Bitmap bitmap = pipeline.d_5.b(a);
+        ImagePipeline pipeline = Fresco.getImagePipeline();
+        Bitmap bitmap = pipeline.bitmapMemoryCache.get(uri);
         if (bitmap != null && !bitmap.isRecycled()) {
             return bitmap;
         }
-        byte[] encoded = pipeline.e.b(a);
+        byte[] encoded = pipeline.encodedMemoryCache.get(uri);
         if (encoded == null) {
-            encoded = read(a);
+            encoded = read(uri);
             if (encoded == null) {
                 return null;
             }
-            pipeline.e.a(a, encoded);
+            pipeline.encodedMemoryCache.cache(uri, encoded);
         }
         bitmap = BitmapFactory.decodeByteArray(encoded, 0, encoded.length);
         if (bitmap != null) {
-            pipeline.d_5.a(a, bitmap);
+            pipeline.bitmapMemoryCache.cache(uri, bitmap);
         }
         return bitmap;
     }

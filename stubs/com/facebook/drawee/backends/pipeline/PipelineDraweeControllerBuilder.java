@@ -8,13 +8,13 @@ public class PipelineDraweeControllerBuilder {
     private Uri uri;
 
     /** Sets the image Uri (reading: setUri(Uri)). */
-    public PipelineDraweeControllerBuilder a(Uri uri) {
+    public PipelineDraweeControllerBuilder setUri(Uri uri) {
         this.uri = uri;
         return this;
     }
 
     /** Builds the controller (reading: build()). */
-    public PipelineDraweeController a() {
+    public PipelineDraweeController build() {
         return new PipelineDraweeController(uri);
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.tasks;
 
 public interface Continuation<T, R> {
     /** Called with the completed task; what it returns (or throws) becomes the next task's outcome. */
-    R a(Task<T> task) throws Exception;
+    R then(Task<T> task) throws Exception;
 }

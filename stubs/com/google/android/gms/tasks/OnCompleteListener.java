@@ -3,5 +3,5 @@ package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<T> {
     /** Called once the task has completed, successfully or not. */
-    void a(Task<T> task);
+    void onComplete(Task<T> task);
 }

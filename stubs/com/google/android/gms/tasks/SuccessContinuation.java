@@ -3,5 +3,5 @@ package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<T, R> {
     /** Called with the successful result; the returned task's outcome becomes the next task's outcome. */
-    Task<R> a(T result) throws Exception;
+    Task<R> then(T result) throws Exception;
 }

@@ -68,7 +68,7 @@ public class Task<T> {
     }
 
     /** isSuccessful: complete without an exception. */
-    public boolean d() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
@@ -95,31 +95,31 @@ public class Task<T> {
     }
 
     /** addOnCompleteListener(activity, listener): calls the listener on the main thread unless the activity is destroyed. */
-    public Task<T> a(Activity activity, OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         whenComplete(MAIN_THREAD, () -> {
             if (!activity.isDestroyed()) {
-                listener.a(this);
+                listener.onComplete(this);
             }
         });
         return this;
     }
 
     /** addOnSuccessListener(executor, listener): calls the listener with the result when the task succeeds. */
-    public Task<T> a(Executor executor, OnSuccessListener<T> listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<T> listener) {
         whenComplete(executor, () -> {
-            if (d()) {
-                listener.a(result);
+            if (isSuccessful()) {
+                listener.onSuccess(result);
             }
         });
         return this;
     }
 
     /** continueWithTask(executor, continuation): the returned task ends as the task the continuation returns. */
-    public <R> Task<R> b(Executor executor, Continuation<T, Task<R>> continuation) {
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
         Task<R> next = new Task<>();
         whenComplete(executor, () -> {
             try {
-                follow(continuation.a(this), next);
+                follow(continuation.then(this), next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -128,15 +128,15 @@ public class Task<T> {
     }
 
     /** onSuccessTask(continuation) on the main thread; a failure passes to the returned task unchanged. */
-    public <R> Task<R> a(SuccessContinuation<T, R> continuation) {
+    public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
         Task<R> next = new Task<>();
         whenComplete(MAIN_THREAD, () -> {
-            if (!d()) {
+            if (!isSuccessful()) {
                 next.setException(exception);
                 return;
             }
             try {
-                follow(continuation.a(result), next);
+                follow(continuation.then(result), next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -150,7 +150,7 @@ public class Task<T> {
             return;
         }
         source.whenComplete(IMMEDIATE, () -> {
-            if (source.d()) {
+            if (source.isSuccessful()) {
                 target.setResult(source.result);
             } else {
                 target.setException(source.exception);

@@ -25,9 +25,9 @@ public class BackendStub {
 
     /** A fetch: a container with the current values, fetched at fetchTime. */
     public synchronized ConfigContainer fetch(Date fetchTime) throws JSONException {
-        ConfigContainer.Builder builder = ConfigContainer.a();
-        builder.a = new JSONObject(values);
-        builder.b = fetchTime;
-        return builder.a();
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+        builder.configsJson = new JSONObject(values);
+        builder.fetchTime = fetchTime;
+        return builder.build();
     }
 }

@@ -7,29 +7,29 @@ public class ConfigCacheClient {
     private ConfigContainer container;
 
     /** getBlocking: the current container, or null when none. */
-    public synchronized ConfigContainer c() {
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 
     /** get: a completed task with the current container (null result when none). */
-    public Task<ConfigContainer> b() {
-        return Task.forResult(c());
+    public Task<ConfigContainer> get() {
+        return Task.forResult(getBlocking());
     }
 
     /** put: stores the container; the task completes with it. */
-    public Task<ConfigContainer> b(ConfigContainer newContainer) {
-        return a(newContainer, true);
+    public Task<ConfigContainer> put(ConfigContainer newContainer) {
+        return put(newContainer, true);
     }
 
     /** Sets the container in memory. */
-    public synchronized void c(ConfigContainer newContainer) {
+    public synchronized void setContainerInMemory(ConfigContainer newContainer) {
         container = newContainer;
     }
 
     /** put(container, updateInMemory): storage is the memory, so without updateInMemory nothing changes. */
-    public Task<ConfigContainer> a(ConfigContainer newContainer, boolean updateInMemory) {
+    public Task<ConfigContainer> put(ConfigContainer newContainer, boolean updateInMemory) {
         if (updateInMemory) {
-            c(newContainer);
+            setContainerInMemory(newContainer);
         }
         return Task.forResult(newContainer);
     }

@@ -11,40 +11,39 @@ public class ConfigContainer {
     public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 
     /** Config values, key to string value. */
-    public final JSONObject b;
+    public final JSONObject configsJson;
     /** Fetch time. */
-    public final Date c;
+    public final Date fetchTime;
 
     private ConfigContainer(JSONObject configs, Date fetchTime) {
-        this.b = configs;
-        this.c = fetchTime;
+        this.configsJson = configs;
+        this.fetchTime = fetchTime;
     }
 
-    /** newBuilder. */
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     /** The value of a key as a string, or null when absent. */
     public String getString(String key) {
-        return b.has(key) ? b.optString(key) : null;
+        return configsJson.has(key) ? configsJson.optString(key) : null;
     }
 
     @Override
     public String toString() {
-        return "ConfigContainer{fetchTime=" + c.getTime() + ", configs=" + b + "}";
+        return "ConfigContainer{fetchTime=" + fetchTime.getTime() + ", configs=" + configsJson + "}";
     }
 
     /** Builder. */
     public static class Builder {
         /** The config values (replaced whole). */
-        public JSONObject a = new JSONObject();
+        public JSONObject configsJson = new JSONObject();
         /** The fetch time. */
-        public Date b = DEFAULTS_FETCH_TIME;
+        public Date fetchTime = DEFAULTS_FETCH_TIME;
 
         /** build: copies the values, so later changes to the builder do not reach the container. */
-        public ConfigContainer a() throws JSONException {
-            return new ConfigContainer(new JSONObject(a.toString()), new Date(b.getTime()));
+        public ConfigContainer build() throws JSONException {
+            return new ConfigContainer(new JSONObject(configsJson.toString()), new Date(fetchTime.getTime()));
         }
     }
 }

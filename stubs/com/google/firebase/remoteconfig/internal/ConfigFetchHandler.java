@@ -10,18 +10,18 @@ import org.json.JSONException;
 
 public class ConfigFetchHandler {
     /** Executor of the fetch. */
-    public final Executor c;
+    public final Executor executor;
     /** Fetched configs cache. */
-    public final ConfigCacheClient f;
+    public final ConfigCacheClient fetchedConfigsCache;
     /** Metadata (settings). */
-    public final ConfigMetadataClient h;
+    public final ConfigMetadataClient metadataClient;
     /** The stand-in server this handler fetches from. */
     public final BackendStub backend;
 
     public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedConfigsCache, ConfigMetadataClient metadata, BackendStub backend) {
-        this.c = executor;
-        this.f = fetchedConfigsCache;
-        this.h = metadata;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.metadataClient = metadata;
         this.backend = backend;
     }
 
@@ -29,16 +29,16 @@ public class ConfigFetchHandler {
      * Fetch unless the cached fetch (the task of the fetched cache) holds a container fetched less than
      * minimumFetchIntervalSeconds ago; a fetch is stored in the fetched cache and the task ends with it.
      */
-    public static Task<ConfigContainer> a(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Task<ConfigContainer> cachedFetch) {
+    public static Task<ConfigContainer> fetchIfCacheExpired(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Task<ConfigContainer> cachedFetch) {
         long now = System.currentTimeMillis();
-        if (cachedFetch != null && cachedFetch.d()) {
+        if (cachedFetch != null && cachedFetch.isSuccessful()) {
             ConfigContainer cached = cachedFetch.getResult();
-            if (cached != null && now - cached.c.getTime() < minimumFetchIntervalSeconds * 1000L) {
+            if (cached != null && now - cached.fetchTime.getTime() < minimumFetchIntervalSeconds * 1000L) {
                 return cachedFetch;
             }
         }
         try {
-            return handler.f.b(handler.backend.fetch(new Date(now)));
+            return handler.fetchedConfigsCache.put(handler.backend.fetch(new Date(now)));
         } catch (JSONException e) {
             return Task.forException(e);
         }

@@ -9,21 +9,21 @@ public class ConfigMetadataClient {
     public static final String DEVELOPER_MODE_KEY = "is_developer_mode_enabled";
 
     /** The metadata preferences. */
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
     public ConfigMetadataClient(SharedPreferences preferences) {
-        this.a = preferences;
+        this.preferences = preferences;
     }
 
     /** setConfigSettings. */
-    public void a(FirebaseRemoteConfigSettings settings) {
-        a.edit().putBoolean(DEVELOPER_MODE_KEY, settings.a).commit();
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        preferences.edit().putBoolean(DEVELOPER_MODE_KEY, settings.developerModeEnabled).commit();
     }
 
     /** getInfo: the settings as stored. */
-    public FirebaseRemoteConfigInfoImpl b() {
+    public FirebaseRemoteConfigInfoImpl getInfo() {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a = a.getBoolean(DEVELOPER_MODE_KEY, false);
+        builder.developerModeEnabled = preferences.getBoolean(DEVELOPER_MODE_KEY, false);
         return new FirebaseRemoteConfigInfoImpl(new FirebaseRemoteConfigSettings(builder, null));
     }
 }

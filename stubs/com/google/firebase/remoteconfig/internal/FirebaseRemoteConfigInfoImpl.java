@@ -5,9 +5,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class FirebaseRemoteConfigInfoImpl {
     /** Config settings. */
-    public final FirebaseRemoteConfigSettings a;
+    public final FirebaseRemoteConfigSettings configSettings;
 
     public FirebaseRemoteConfigInfoImpl(FirebaseRemoteConfigSettings configSettings) {
-        this.a = configSettings;
+        this.configSettings = configSettings;
     }
 }

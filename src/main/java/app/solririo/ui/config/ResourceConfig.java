@@ -109,7 +109,7 @@ public class ResourceConfig {
 
     /** Opens the picker's gallery; the result comes back through the activity's onActivityResult. */
     public void loadBackground(pl.aprilapps.easyimage.EasyImage picker, Activity activity) {
-        picker.a(activity);
+        picker.openGallery(activity);
     }
 
     /** Builds the "rate this app" popup for the given activity. */

@@ -43,7 +43,7 @@ public class ShapedDraweeView extends ImageView {
 
     /** Shows the image the controller decodes (nothing when it can't be decoded). */
     public void setController(com.facebook.drawee.backends.pipeline.PipelineDraweeController controller) {
-        setImageBitmap(controller == null ? null : controller.b());
+        setImageBitmap(controller == null ? null : controller.getBitmap());
     }
 
     @Override
