@@ -14,7 +14,7 @@ public class BitmapStickerIcon {
     public static final int RIGHT_BOTTOM = 3;
 
     /** What a touch on this icon does (reading: setIconEvent). */
-    public StickerIconEvent r;
+    public StickerIconEvent iconEvent;
 
     public final Drawable drawable;
     /** Which corner of the sticker: {@link #LEFT_TOP}, {@link #RIGHT_TOP}, {@link #LEFT_BOTTOM}, {@link #RIGHT_BOTTOM}. */

@@ -16,20 +16,20 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public int c() {
+    public int getWidth() {
         int width = drawable.getIntrinsicWidth();
         return width > 0 ? width : DEFAULT_SIZE;
     }
 
     @Override
-    public int b() {
+    public int getHeight() {
         int height = drawable.getIntrinsicHeight();
         return height > 0 ? height : DEFAULT_SIZE;
     }
 
     @Override
     protected void drawContent(Canvas canvas) {
-        drawable.setBounds(0, 0, c(), b());
+        drawable.setBounds(0, 0, getWidth(), getHeight());
         drawable.draw(canvas);
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 public class FlipHorizontallyEvent implements StickerIconEvent {
 
     @Override
-    public void c(StickerView view, MotionEvent event) {
+    public void onActionUp(StickerView view, MotionEvent event) {
         view.flipCurrentSticker();
     }
 }

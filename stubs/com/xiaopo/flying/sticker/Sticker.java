@@ -13,10 +13,10 @@ public abstract class Sticker {
     public boolean flipped;
 
     /** Width of the sticker's own box, in pixels. */
-    public abstract int c();
+    public abstract int getWidth();
 
     /** Height of the sticker's own box, in pixels. */
-    public abstract int b();
+    public abstract int getHeight();
 
     /** Draws the sticker's box at (0, 0); the caller has applied the matrix. */
     protected abstract void drawContent(Canvas canvas);
@@ -25,7 +25,7 @@ public abstract class Sticker {
         canvas.save();
         canvas.concat(matrix);
         if (flipped) {
-            canvas.scale(-1f, 1f, c() / 2f, b() / 2f);
+            canvas.scale(-1f, 1f, getWidth() / 2f, getHeight() / 2f);
         }
         drawContent(canvas);
         canvas.restore();
@@ -40,7 +40,7 @@ public abstract class Sticker {
 
     /** The sticker's centre on the view. */
     public PointF centre() {
-        return map(c() / 2f, b() / 2f);
+        return map(getWidth() / 2f, getHeight() / 2f);
     }
 
     /** Whether the view point (x, y) falls on the sticker. */
@@ -51,6 +51,6 @@ public abstract class Sticker {
         }
         float[] point = {x, y};
         inverse.mapPoints(point);
-        return point[0] >= 0 && point[0] <= c() && point[1] >= 0 && point[1] <= b();
+        return point[0] >= 0 && point[0] <= getWidth() && point[1] >= 0 && point[1] <= getHeight();
     }
 }

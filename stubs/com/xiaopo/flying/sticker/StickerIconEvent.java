@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 public interface StickerIconEvent {
 
     /** The icon was pressed. */
-    default void a(StickerView view, MotionEvent event) {
+    default void onActionDown(StickerView view, MotionEvent event) {
     }
 
     /** The finger moved while pressing the icon. */
-    default void b(StickerView view, MotionEvent event) {
+    default void onActionMove(StickerView view, MotionEvent event) {
     }
 
     /** The finger was lifted after pressing the icon. */
-    default void c(StickerView view, MotionEvent event) {
+    default void onActionUp(StickerView view, MotionEvent event) {
     }
 }

@@ -64,7 +64,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker in the centre of the view (scaled down if it does not fit) and makes it current. */
-    public StickerView a(Sticker sticker) {
+    public StickerView addSticker(Sticker sticker) {
         stickers.add(sticker);
         current = sticker;
         if (getWidth() > 0 && getHeight() > 0) {
@@ -77,8 +77,8 @@ public class StickerView extends FrameLayout {
     }
 
     private void place(Sticker sticker) {
-        int w = sticker.c();
-        int h = sticker.b();
+        int w = sticker.getWidth();
+        int h = sticker.getHeight();
         sticker.matrix.reset();
         if (w <= 0 || h <= 0 || getWidth() <= 0 || getHeight() <= 0) {
             return;
@@ -100,7 +100,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Locks the view (reading: setLocked): no border, no icons, no touch. */
-    public StickerView b(boolean locked) {
+    public StickerView setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
         return this;
@@ -111,13 +111,13 @@ public class StickerView extends FrameLayout {
     }
 
     /** Keeps a dragged sticker's centre inside the view (reading: setConstrained). */
-    public StickerView a(boolean constrained) {
+    public StickerView setConstrained(boolean constrained) {
         this.constrained = constrained;
         return this;
     }
 
     /** Sets the listener (reading: setOnStickerOperationListener). */
-    public StickerView a(OnStickerOperationListener listener) {
+    public StickerView setOnStickerOperationListener(OnStickerOperationListener listener) {
         this.listener = listener;
         return this;
     }
@@ -159,7 +159,7 @@ public class StickerView extends FrameLayout {
         float scale = now / start;
         Matrix next = new Matrix(downMatrix);
         next.postScale(scale, scale, downCentre.x, downCentre.y);
-        float[] size = {current.c(), 0};
+        float[] size = {current.getWidth(), 0};
         next.mapVectors(size);
         if (Math.hypot(size[0], size[1]) >= minSize) {
             current.matrix.set(next);
@@ -193,8 +193,8 @@ public class StickerView extends FrameLayout {
     /** Puts each icon on its corner of the current sticker (which must be set) and returns the four corners. */
     private PointF[] placeIcons() {
         PointF[] corners = {
-                current.map(0, 0), current.map(current.c(), 0),
-                current.map(0, current.b()), current.map(current.c(), current.b())};
+                current.map(0, 0), current.map(current.getWidth(), 0),
+                current.map(0, current.getHeight()), current.map(current.getWidth(), current.getHeight())};
         for (BitmapStickerIcon icon : icons) {
             PointF corner = corners[Math.max(0, Math.min(3, icon.gravity))];
             icon.x = corner.x;
@@ -259,8 +259,8 @@ public class StickerView extends FrameLayout {
                         stickers.add(current);
                     }
                 }
-                if (mode == ICON && activeIcon.r != null) {
-                    activeIcon.r.a(this, event);
+                if (mode == ICON && activeIcon.iconEvent != null) {
+                    activeIcon.iconEvent.onActionDown(this, event);
                 }
                 invalidate();
                 // A press on no sticker and no icon only clears the selection and goes to the views below.
@@ -273,13 +273,13 @@ public class StickerView extends FrameLayout {
                         constrain(current);
                     }
                     invalidate();
-                } else if (mode == ICON && activeIcon.r != null) {
-                    activeIcon.r.b(this, event);
+                } else if (mode == ICON && activeIcon.iconEvent != null) {
+                    activeIcon.iconEvent.onActionMove(this, event);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (mode == ICON && activeIcon.r != null) {
-                    activeIcon.r.c(this, event);
+                if (mode == ICON && activeIcon.iconEvent != null) {
+                    activeIcon.iconEvent.onActionUp(this, event);
                 }
                 mode = NONE;
                 activeIcon = null;

@@ -17,17 +17,17 @@ import android.util.TypedValue;
 public class TextSticker extends Sticker {
 
     /** The text. */
-    public String E = "";
+    public String text = "";
     /** Outline paint (stroke), drawn under the fill when {@link #t} is set. */
-    public final TextPaint F = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint outlinePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /** Fill paint. */
-    public final TextPaint G = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /** Alignment of the lines. */
-    public Layout.Alignment m = Layout.Alignment.ALIGN_CENTER;
+    public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     /** Draw the outline. */
-    public boolean t;
+    public boolean drawOutline;
     /** Letter spacing, in ems. */
-    public float u;
+    public float letterSpacing;
 
     private final Context context;
     private final int padding;
@@ -40,39 +40,39 @@ public class TextSticker extends Sticker {
     public TextSticker(Context context) {
         this.context = context;
         this.padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
-        G.setColor(Color.BLACK);
-        F.setColor(Color.BLACK);
-        F.setStyle(Paint.Style.STROKE);
-        F.setStrokeWidth(1.5f);
-        b(24f);
-        i();
+        textPaint.setColor(Color.BLACK);
+        outlinePaint.setColor(Color.BLACK);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        outlinePaint.setStrokeWidth(1.5f);
+        setMaxTextSize(24f);
+        resizeText();
     }
 
     /** Sets the text size in sp, for both paints (reading: setMaxTextSize). */
-    public TextSticker b(float sizeSp) {
+    public TextSticker setMaxTextSize(float sizeSp) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
                 context.getResources().getDisplayMetrics());
-        G.setTextSize(px);
-        F.setTextSize(px);
+        textPaint.setTextSize(px);
+        outlinePaint.setTextSize(px);
         return this;
     }
 
     /** Sets the drawable drawn behind the text; null uses the colour (reading: setBackground). */
-    public TextSticker a(Drawable drawable, int color) {
+    public TextSticker setBackground(Drawable drawable, int color) {
         this.background = drawable != null ? drawable : new ColorDrawable(color);
         return this;
     }
 
     /** Lays the text out again and resizes the sticker around its centre (reading: resizeText()). */
-    public TextSticker i() {
-        String text = E == null ? "" : E;
-        F.setTextSize(G.getTextSize());
-        G.setLetterSpacing(u);
-        F.setLetterSpacing(u);
-        int textWidth = (int) Math.ceil(Math.max(StaticLayout.getDesiredWidth(text, G), StaticLayout.getDesiredWidth(text, F)));
-        textWidth = Math.max(textWidth + (int) Math.ceil(F.getStrokeWidth()), 1);
-        fillLayout = StaticLayout.Builder.obtain(text, 0, text.length(), G, textWidth).setAlignment(m).build();
-        outlineLayout = StaticLayout.Builder.obtain(text, 0, text.length(), F, textWidth).setAlignment(m).build();
+    public TextSticker resizeText() {
+        String text = this.text == null ? "" : this.text;
+        outlinePaint.setTextSize(textPaint.getTextSize());
+        textPaint.setLetterSpacing(letterSpacing);
+        outlinePaint.setLetterSpacing(letterSpacing);
+        int textWidth = (int) Math.ceil(Math.max(StaticLayout.getDesiredWidth(text, textPaint), StaticLayout.getDesiredWidth(text, outlinePaint)));
+        textWidth = Math.max(textWidth + (int) Math.ceil(outlinePaint.getStrokeWidth()), 1);
+        fillLayout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, textWidth).setAlignment(alignment).build();
+        outlineLayout = StaticLayout.Builder.obtain(text, 0, text.length(), outlinePaint, textWidth).setAlignment(alignment).build();
 
         PointF oldCentre = width > 0 ? centre() : null;
         width = textWidth + 2 * padding;
@@ -85,12 +85,12 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    public int c() {
+    public int getWidth() {
         return width;
     }
 
     @Override
-    public int b() {
+    public int getHeight() {
         return height;
     }
 
@@ -101,7 +101,7 @@ public class TextSticker extends Sticker {
             background.draw(canvas);
         }
         canvas.translate(padding, padding);
-        if (t) {
+        if (drawOutline) {
             outlineLayout.draw(canvas);
         }
         fillLayout.draw(canvas);

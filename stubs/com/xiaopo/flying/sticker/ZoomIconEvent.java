@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 public class ZoomIconEvent implements StickerIconEvent {
 
     @Override
-    public void b(StickerView view, MotionEvent event) {
+    public void onActionMove(StickerView view, MotionEvent event) {
         view.zoomCurrentSticker(event);
     }
 }

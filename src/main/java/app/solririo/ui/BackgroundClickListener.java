@@ -44,7 +44,7 @@ public class BackgroundClickListener implements View.OnClickListener {
             this.holder.activity.tvText.getPaint().setShader(this.holder.activity.textShader);
             this.holder.activity.tvText.invalidate();
         } else if (this.holder.mode == 1) {
-            this.holder.activity.stickerView.a(new DrawableSticker(this.holder.thumbnailDrawables[this.position]));
+            this.holder.activity.stickerView.addSticker(new DrawableSticker(this.holder.thumbnailDrawables[this.position]));
             this.holder.activity.onBackPressed();
         } else {
             // backgroundIds and overlayIds are read at the same position, so both lists must stay

@@ -23,7 +23,7 @@ public class StickerBitmapLoader implements Runnable {
         // The config is marked loaded first, so it is set even if the later steps throw.
         ResourceConfig.getInstance().markLoaded();
         ActivitySolriRio act = this.holder.activity;
-        act.stickerView.a(new DrawableSticker(
+        act.stickerView.addSticker(new DrawableSticker(
                 new BitmapDrawable(
                         act.getResources(),
                         BitmapFactory.decodeFile(

@@ -195,10 +195,10 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 // unchanged.
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
                 TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                sticker.G.setTypeface(typeface);
-                sticker.F.setTypeface(typeface);
+                sticker.textPaint.setTypeface(typeface);
+                sticker.outlinePaint.setTypeface(typeface);
 
-                sticker.i();
+                sticker.resizeText();
                 stickerView.invalidate();
             }
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         // The shape panel is closed first through onBackPressed, and then the shape drawable is
         // added as a new sticker.
         onBackPressed();
-        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.getDrawable(this, shapeIds[position])));
+        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.getDrawable(this, shapeIds[position])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -252,8 +252,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             } else if (toolMode.equals("T_color")) {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                    sticker.G.setColor(color);
-                    sticker.i();
+                    sticker.textPaint.setColor(color);
+                    sticker.resizeText();
                     stickerView.invalidate();
                 }
             } else if (toolMode.equals("T_bgcolor")) {
@@ -263,8 +263,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     // Shape 0 is GradientDrawable.RECTANGLE, sized from the sticker's c() and b().
                     drawable.setShape(0);
                     drawable.setColor(color);
-                    drawable.setSize(sticker.c(), sticker.b());
-                    sticker.a(drawable, color);
+                    drawable.setSize(sticker.getWidth(), sticker.getHeight());
+                    sticker.setBackground(drawable, color);
                     stickerView.invalidate();
                 }
             } else if (toolMode.equals("layer")) {
@@ -279,19 +279,19 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     float radius = shadowRadius;
                     float dx = shadowDx;
                     float dy = shadowDy;
-                    sticker.G.setShadowLayer(radius, dx, dy, color);
-                    sticker.F.setShadowLayer(radius, dx, dy, color);
-                    sticker.i();
+                    sticker.textPaint.setShadowLayer(radius, dx, dy, color);
+                    sticker.outlinePaint.setShadowLayer(radius, dx, dy, color);
+                    sticker.resizeText();
                     stickerView.invalidate();
                 }
             } else if (toolMode.equals("T_bcolor") && stickerView.getCurrentSticker() instanceof TextSticker) {
                 TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                sticker.F.setColor(color);
-                sticker.t = true;
+                sticker.outlinePaint.setColor(color);
+                sticker.drawOutline = true;
                 // The stroke width comes from the last borderSeekbar value, which is 1.5 until
                 // that bar is moved.
-                sticker.F.setStrokeWidth(borderWidth);
-                sticker.i();
+                sticker.outlinePaint.setStrokeWidth(borderWidth);
+                sticker.resizeText();
                 stickerView.invalidate();
             }
         } catch (Exception e) {
@@ -380,10 +380,10 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         // Progress is in hundredths of an em, so 25 gives a letter spacing of
                         // 0.25. The value is stored on the sticker first and then set on both G
                         // and F so they stay in step.
-                        s.u = (progress / 100.0f);
-                        s.G.setLetterSpacing(s.u);
-                        s.F.setLetterSpacing(s.u);
-                        s.i();
+                        s.letterSpacing = (progress / 100.0f);
+                        s.textPaint.setLetterSpacing(s.letterSpacing);
+                        s.outlinePaint.setLetterSpacing(s.letterSpacing);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } catch (Exception e) {
@@ -408,8 +408,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         showSelectObjectToast();
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker s = (TextSticker) stickerView.getCurrentSticker();
-                        s.b(progress);
-                        s.i();
+                        s.setMaxTextSize(progress);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } catch (Exception e) {
@@ -476,10 +476,10 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     // The border is drawn in mTextColor, the last color picked from the palette.
-                    sticker.F.setColor(mTextColor);
-                    sticker.t = (true);
-                    sticker.F.setStrokeWidth(borderWidth);
-                    sticker.i();
+                    sticker.outlinePaint.setColor(mTextColor);
+                    sticker.drawOutline = (true);
+                    sticker.outlinePaint.setStrokeWidth(borderWidth);
+                    sticker.resizeText();
                     stickerView.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -630,7 +630,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         // Opens the frame list at start through the same path as a tap on its tab, after all
         // adapters are attached.
         llframe.performClick();
-        stickerView.a(new StickerView.OnStickerOperationListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
         });
     }
 
@@ -666,17 +666,17 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
     public void setupStickerIcons() {
         com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
-        deleteIcon.r = (new com.xiaopo.flying.sticker.DeleteIconEvent());
+        deleteIcon.iconEvent = (new com.xiaopo.flying.sticker.DeleteIconEvent());
 
         com.xiaopo.flying.sticker.BitmapStickerIcon scaleIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
-        scaleIcon.r = (new com.xiaopo.flying.sticker.ZoomIconEvent());
+        scaleIcon.iconEvent = (new com.xiaopo.flying.sticker.ZoomIconEvent());
         com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
-        flipIcon.r = (new com.xiaopo.flying.sticker.FlipHorizontallyEvent());
+        flipIcon.iconEvent = (new com.xiaopo.flying.sticker.FlipHorizontallyEvent());
         stickerView.setIcons(Arrays.asList(new com.xiaopo.flying.sticker.BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         imgaddl.setDrawingCacheEnabled(true);
 
                         imgaddl.buildDrawingCache();
-                        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
+                        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
 
                         imgaddl.setVisibility(View.GONE);
                         lotti.setVisibility(View.GONE);
@@ -926,7 +926,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                             try {
                                 dialog.cancel();
                                 SharedBitmapStore.getInstance().savedFile = null;
-                                stickerView.b(true);
+                                stickerView.setLocked(true);
                                 cardScreen.setDrawingCacheEnabled(true);
                                 // The screen is captured before the interstitial, so the image
                                 // passed on through SharedBitmapStore matches what the user
@@ -989,7 +989,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     // If the selected sticker's text is still the placeholder, no second one is
                     // added. With no sticker, or a sticker of another type, the call or cast
                     // throws and the catch adds one.
-                    if (!((TextSticker) stickerView.getCurrentSticker()).E.equals("Double tap\nTo add text !")) {
+                    if (!((TextSticker) stickerView.getCurrentSticker()).text.equals("Double tap\nTo add text !")) {
                         addTextSticker();
                     }
                 } catch (Exception er) {
@@ -1076,22 +1076,22 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                             alignMode = 1;
 
                             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                            sticker.m = (Layout.Alignment.ALIGN_CENTER);
-                            sticker.i();
+                            sticker.alignment = (Layout.Alignment.ALIGN_CENTER);
+                            sticker.resizeText();
                             stickerView.invalidate();
 
                         } else {
                             if (alignMode == 1) {
                                 alignMode = 2;
 
-                                ((TextSticker) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_OPPOSITE);
-                                ((TextSticker) stickerView.getCurrentSticker()).i();
+                                ((TextSticker) stickerView.getCurrentSticker()).alignment = (Layout.Alignment.ALIGN_OPPOSITE);
+                                ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                                 stickerView.invalidate();
                             } else if (alignMode == 2) {
                                 alignMode = 0;
 
-                                ((TextSticker) stickerView.getCurrentSticker()).m = (Layout.Alignment.ALIGN_NORMAL);
-                                ((TextSticker) stickerView.getCurrentSticker()).i();
+                                ((TextSticker) stickerView.getCurrentSticker()).alignment = (Layout.Alignment.ALIGN_NORMAL);
+                                ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                                 stickerView.invalidate();
                             }
 
@@ -1118,8 +1118,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setShape(0);
                         drawable.setColor(Color.parseColor("#00000000"));
-                        drawable.setSize(sticker.c(), sticker.b());
-                        sticker.a(drawable, Color.parseColor("#00000000"));
+                        drawable.setSize(sticker.getWidth(), sticker.getHeight());
+                        sticker.setBackground(drawable, Color.parseColor("#00000000"));
                         stickerView.invalidate();
                     }
                 }
@@ -1127,7 +1127,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         // Otherwise the field is filled from the sticker, and onTextChanged writes
                         // the same text back into it.
-                        edttext.setText(((TextSticker) stickerView.getCurrentSticker()).E);
+                        edttext.setText(((TextSticker) stickerView.getCurrentSticker()).text);
                     }
                 }
 
@@ -1254,7 +1254,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         StringHelper.startBuilder("CurrentScreen: ").append(ActivitySolriRio.class.getSimpleName());
-        this.stickerView.b(false);
+        this.stickerView.setLocked(false);
     }
 
     @Override
@@ -1267,8 +1267,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                 // Every change to edttext replaces the selected sticker's text, including setText
                 // calls made from code. With nothing selected, each keystroke shows the toast.
-                sticker.E = String.valueOf(charSequence);
-                sticker.i();
+                sticker.text = String.valueOf(charSequence);
+                sticker.resizeText();
                 stickerView.invalidate();
             }
         } catch (Exception e) {
@@ -1345,7 +1345,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        stickerView.a(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
     }
 
     public void showSelectObjectToast() {
@@ -1494,12 +1494,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         TextSticker textSticker = new TextSticker(this);
         // This placeholder is the same string that lltexteditor and llAddText compare against, so
         // all three must change together.
-        textSticker.E = ("Double tap\nTo add text !");
-        textSticker.G.setColor(Color.WHITE);
-        textSticker.m = (Layout.Alignment.ALIGN_CENTER);
-        textSticker.b(20.0f);
-        textSticker.i();
-        stickerView.a(textSticker);
+        textSticker.text = ("Double tap\nTo add text !");
+        textSticker.textPaint.setColor(Color.WHITE);
+        textSticker.alignment = (Layout.Alignment.ALIGN_CENTER);
+        textSticker.setMaxTextSize(20.0f);
+        textSticker.resizeText();
+        stickerView.addSticker(textSticker);
         Rltextview.setVisibility(View.VISIBLE);
 
         imgdone.setVisibility(View.GONE);

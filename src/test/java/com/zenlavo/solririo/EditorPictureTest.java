@@ -178,11 +178,11 @@ public class EditorPictureTest {
         touch(view, MotionEvent.ACTION_UP, centre);
         assertSame(first, editor.stickerView.getCurrentSticker());
 
-        float width = first.map(first.c(), 0).x - first.map(0, 0).x;
-        drag(view, first.map(first.c(), first.b()), offset(first.map(first.c(), first.b()), 40, 40));
-        assertTrue(first.map(first.c(), 0).x - first.map(0, 0).x > width * 1.5f);
+        float width = first.map(first.getWidth(), 0).x - first.map(0, 0).x;
+        drag(view, first.map(first.getWidth(), first.getHeight()), offset(first.map(first.getWidth(), first.getHeight()), 40, 40));
+        assertTrue(first.map(first.getWidth(), 0).x - first.map(0, 0).x > width * 1.5f);
 
-        PointF rightTop = first.map(first.c(), 0);
+        PointF rightTop = first.map(first.getWidth(), 0);
         drag(view, rightTop, rightTop);
         assertTrue(first.flipped);
 
@@ -203,12 +203,12 @@ public class EditorPictureTest {
         ActivitySolriRio editor = startEditor();
         Sticker sticker = addSticker(editor, 0);
         PointF leftTop = offset(sticker.map(0, 0), -6, -6);
-        PointF topEdge = offset(sticker.map(sticker.c() / 2f, 0), 0, -1);
+        PointF topEdge = offset(sticker.map(sticker.getWidth() / 2f, 0), 0, -1);
         Bitmap open = draw(editor.stickerView);
         assertTrue(Color.alpha(open.getPixel((int) leftTop.x, (int) leftTop.y)) > 0);
         assertTrue(Color.alpha(open.getPixel((int) topEdge.x, (int) topEdge.y)) > 0);
 
-        editor.stickerView.b(true);
+        editor.stickerView.setLocked(true);
         Bitmap locked = draw(editor.stickerView);
         assertEquals(0, Color.alpha(locked.getPixel((int) leftTop.x, (int) leftTop.y)));
         assertEquals(0, Color.alpha(locked.getPixel((int) topEdge.x, (int) topEdge.y)));
@@ -323,7 +323,7 @@ public class EditorPictureTest {
         idle(1000);
         assertEquals(1, editor.stickerView.getStickers().size());
         DrawableSticker sticker = (DrawableSticker) editor.stickerView.getCurrentSticker();
-        assertEquals(editor.imgaddl.getWidth(), sticker.c());
+        assertEquals(editor.imgaddl.getWidth(), sticker.getWidth());
         assertEquals(View.GONE, editor.imgaddl.getVisibility());
         assertEquals(View.GONE, editor.lotti.getVisibility());
     }
@@ -376,7 +376,7 @@ public class EditorPictureTest {
             idle(2000);
             assertFalse(loading.isShowing());
             assertEquals(1, editor.stickerView.getStickers().size());
-            assertEquals(30, editor.stickerView.getCurrentSticker().c());
+            assertEquals(30, editor.stickerView.getCurrentSticker().getWidth());
 
             editor.onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("stickerurl", "http://127.0.0.1:" + closedPort() + "/x.png"));
             idle(3000);

@@ -116,7 +116,7 @@ public class EditorTextTest {
 
         tap(a.lltexteditor);
         assertEquals(1, a.stickerView.getStickers().size());
-        assertEquals("Hello!", text(a).E);
+        assertEquals("Hello!", text(a).text);
         assertEquals("Hello!", a.edttext.getText().toString());
         assertEquals(View.VISIBLE, a.txtscrollView.getVisibility());
         assertEquals(View.GONE, a.llBottom.getVisibility());
@@ -125,7 +125,7 @@ public class EditorTextTest {
         assertEquals(View.GONE, a.imgdone.getVisibility());
 
         a.edttext.setText("Sunny day");
-        assertEquals("Sunny day", text(a).E);
+        assertEquals("Sunny day", text(a).text);
     }
 
     @Test
@@ -145,8 +145,8 @@ public class EditorTextTest {
         assertEquals(View.VISIBLE, a.RvFontlist.getVisibility());
         tap(a.RvFontlist.getChildAt(1).findViewById(R.id.app_name));
         Typeface chosen = Typeface.createFromAsset(a.getAssets(), "fonts/" + files[1]);
-        assertSame(chosen, text(a).G.getTypeface());
-        assertSame(chosen, text(a).F.getTypeface());
+        assertSame(chosen, text(a).textPaint.getTypeface());
+        assertSame(chosen, text(a).outlinePaint.getTypeface());
     }
 
     @Test
@@ -165,21 +165,21 @@ public class EditorTextTest {
         int red = ResourceConfig.colors[3];
         tap(a.llTextColor);
         palette(a, 3);
-        assertEquals(red, s.G.getColor());
+        assertEquals(red, s.textPaint.getColor());
         a.seekBarColorPicker.setProgress(40);
-        assertEquals(Color.argb(153, Color.red(red), Color.green(red), Color.blue(red)), s.G.getColor());
+        assertEquals(Color.argb(153, Color.red(red), Color.green(red), Color.blue(red)), s.textPaint.getColor());
 
         int blue = ResourceConfig.colors[8];
         tap(a.llTextbackground);
         palette(a, 8);
-        Bitmap drawn = Bitmap.createBitmap(s.c(), s.b(), Bitmap.Config.ARGB_8888);
+        Bitmap drawn = Bitmap.createBitmap(s.getWidth(), s.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(drawn);
         Matrix inverse = new Matrix();
         s.matrix.invert(inverse);
         canvas.concat(inverse);
         s.draw(canvas);
         assertEquals(blue, drawn.getPixel(1, 1));
-        assertEquals(blue, drawn.getPixel(s.c() - 2, s.b() - 2));
+        assertEquals(blue, drawn.getPixel(s.getWidth() - 2, s.getHeight() - 2));
 
         int green = ResourceConfig.colors[12];
         tap(a.llTextshadow);
@@ -187,21 +187,21 @@ public class EditorTextTest {
         int[][] worked = {{3, -7, -7}, {15, -5, 5}, {25, 5, -5}, {35, 5, 5}, {30, 0, 0}, {19, -9, 9}, {21, 1, -1}};
         for (int[] w : worked) {
             a.seekBarshadowcolor.setProgress(w[0]);
-            assertEquals(w[1], s.G.getShadowLayerDx(), 0f);
-            assertEquals(w[2], s.G.getShadowLayerDy(), 0f);
-            assertEquals(w[2], s.F.getShadowLayerDy(), 0f);
-            assertEquals(green, s.G.getShadowLayerColor());
+            assertEquals(w[1], s.textPaint.getShadowLayerDx(), 0f);
+            assertEquals(w[2], s.textPaint.getShadowLayerDy(), 0f);
+            assertEquals(w[2], s.outlinePaint.getShadowLayerDy(), 0f);
+            assertEquals(green, s.textPaint.getShadowLayerColor());
         }
 
         int orange = ResourceConfig.colors[17];
         tap(a.llborder);
         palette(a, 17);
-        assertTrue(s.t);
-        assertEquals(orange, s.F.getColor());
-        assertEquals(1.5f, s.F.getStrokeWidth(), 0f);
+        assertTrue(s.drawOutline);
+        assertEquals(orange, s.outlinePaint.getColor());
+        assertEquals(1.5f, s.outlinePaint.getStrokeWidth(), 0f);
         a.borderSeekbar.setProgress(40);
-        assertEquals(4.0f, s.F.getStrokeWidth(), 0f);
-        assertEquals(orange, s.F.getColor());
+        assertEquals(4.0f, s.outlinePaint.getStrokeWidth(), 0f);
+        assertEquals(orange, s.outlinePaint.getColor());
     }
 
     @Test
@@ -211,16 +211,16 @@ public class EditorTextTest {
         Layout.Alignment[] alignments = new Layout.Alignment[3];
         for (int i = 0; i < 3; i++) {
             tap(a.llTextalign);
-            alignments[i] = s.m;
+            alignments[i] = s.alignment;
         }
         assertEquals("[ALIGN_OPPOSITE, ALIGN_NORMAL, ALIGN_CENTER]", Arrays.toString(alignments));
 
         a.seekbartextspace.setProgress(25);
-        assertEquals(0.25f, s.G.getLetterSpacing(), 1e-6f);
-        assertEquals(0.25f, s.F.getLetterSpacing(), 1e-6f);
+        assertEquals(0.25f, s.textPaint.getLetterSpacing(), 1e-6f);
+        assertEquals(0.25f, s.outlinePaint.getLetterSpacing(), 1e-6f);
         a.seekbartextsize.setProgress(40);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, a.getResources().getDisplayMetrics()),
-                s.G.getTextSize(), 1e-3f);
+                s.textPaint.getTextSize(), 1e-3f);
         a.seekbartextpadding.setProgress(12);
         assertEquals(12, a.tvText.getPaddingTop());
         assertEquals(12, a.tvText.getPaddingRight());
