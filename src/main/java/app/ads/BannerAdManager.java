@@ -52,13 +52,13 @@ public class BannerAdManager {
         bannerContainer.addView(bannerView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
-        AdRequest adRequest = requestBuilder.a();
-        bannerView.setAdSize(AdSize.g);
+        AdRequest adRequest = requestBuilder.build();
+        bannerView.setAdSize(AdSize.SMART_BANNER);
         bannerView.a(adRequest);
         bannerView.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
-                // On failure the whole container is hidden. On success (d) only the shimmer goes
+            public void onAdFailedToLoad(int errorCode) {
+                // On failure the whole container is hidden. On success (onAdLoaded) only the shimmer goes
                 // away, so the banner stays visible.
                 Log.d(BannerAdManager.getTag(), "onError: banner admob fail to load");
                 shimmerContainer.stopShimmer();
@@ -67,7 +67,7 @@ public class BannerAdManager {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d(BannerAdManager.getTag(), "onAdLoaded: banner admob loaded");
                 shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);

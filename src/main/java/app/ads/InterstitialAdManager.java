@@ -39,26 +39,26 @@ public class InterstitialAdManager {
         String APP_ID = context.getString(R.string.id_pub);
         MobileAdsClient.a().a(context, APP_ID, null);
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.a(context.getString(R.string.id_admob_full));
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdUnitId(context.getString(R.string.id_admob_full));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int code) {
+            public void onAdFailedToLoad(int code) {
                 Log.d(InterstitialAdManager.getTag(), "admob onAdFailedToLoad: " + code);
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d(InterstitialAdManager.getTag(), "admob onAdLoaded: ");
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void a() {
-                // After the stored callback is notified, loadAd runs, so every a() event is
+            public void onAdClosed() {
+                // After the stored callback is notified, loadAd runs, so every onAdClosed() event is
                 // followed by another request.
                 if (callback != null) {
                     callback.onAdClosed();
@@ -67,7 +67,7 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
 
             }
         });
@@ -75,13 +75,13 @@ public class InterstitialAdManager {
     }
 
     public final void loadAd() {
-        // No request is built while a_5.c() or a() is true; the log below runs either way.
-        if (interstitialAd != null && !interstitialAd.a_5.c() && !interstitialAd.a()) {
+        // No request is built while the ad is loading or loaded; the log below runs either way.
+        if (interstitialAd != null && !interstitialAd.core.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.a.a("AC10AC49AA4A391E547BC6B58A0E3632");
             requestBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequest adRequest = requestBuilder.a();
-            interstitialAd.a_5.a(adRequest.a);
+            AdRequest adRequest = requestBuilder.build();
+            interstitialAd.core.loadAd(adRequest.a);
         }
         Log.d("b", "loadAdmob: ");
     }
@@ -94,7 +94,7 @@ public class InterstitialAdManager {
         // Every path that does not reach the delayed step calls _callback.onAdClosed
         // synchronously. Callers must continue their flow in the callback, not after this call
         // returns.
-        boolean isLoadedAds = interstitialAd != null && interstitialAd.a();
+        boolean isLoadedAds = interstitialAd != null && interstitialAd.isLoaded();
         if (isLoadedAds) {
             long currentTime = System.currentTimeMillis();
             long timeElapsed = currentTime - lastShownTime;
@@ -105,10 +105,10 @@ public class InterstitialAdManager {
                 Log.d("d.c.a.b", "showInterstitialAd:1 ");
                 // The timestamp and callback are stored before the dialog appears. The interval
                 // therefore counts from here, and the callback is later invoked by the listener's
-                // a() rather than in this method.
+                // onAdClosed() rather than in this method.
                 lastShownTime = currentTime;
                 callback = _callback;
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
                     loadingDialog = builder.create();
@@ -122,13 +122,13 @@ public class InterstitialAdManager {
                         loadingDialog.show();
                     }
                     // Handler() binds to the calling thread's Looper, so this must run on a thread
-                    // that has one. After 2000 ms the dialog is dismissed first, then a_5.d() runs
+                    // that has one. After 2000 ms the dialog is dismissed first, then the ad is shown
                     // even if the activity has finished.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             dismissLoadingDialog(activity);
-                            interstitialAd.a_5.d();
+                            interstitialAd.core.show();
                         }
                     }, 2000);
                 } else {

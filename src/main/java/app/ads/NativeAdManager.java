@@ -65,7 +65,7 @@ public class NativeAdManager {
         FrameLayout adContainer = container;
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(UnifiedNativeAd unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The previous ad gets a() before the field is overwritten, so only the newest ad
                 // is kept.
                 if (nativeAd != null) {
@@ -85,19 +85,19 @@ public class NativeAdManager {
         // Each builder step catches RemoteException separately and only logs it. A failed step
         // leaves the loader without that listener or option, and loading continues.
         try {
-            adLoaderBuilder.a(new UnifiedNativeAdListenerWrapper(loadedListener));
+            adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e2) {
             GmsLogger.d("Failed to add google native ad listener", e2);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Video options use the builder's defaults; they reach the loader only through
-        // nativeOptionsBuilder.e.
+        // nativeOptionsBuilder.videoOptions.
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
         com.google.android.gms.ads.formats.NativeAdOptions.Builder nativeOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
-        nativeOptionsBuilder.e = videoOptions;
-        com.google.android.gms.ads.formats.NativeAdOptions nativeAdOptions = nativeOptionsBuilder.a();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        com.google.android.gms.ads.formats.NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
-            adLoaderBuilder.a(new NativeAdOptionsParcel(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
             GmsLogger.d("Failed to specify native ad options", ex);
         }
@@ -105,36 +105,36 @@ public class NativeAdManager {
         com.facebook.shimmer.ShimmerFrameLayout shimmerContainer2 = shimmerContainer;
         AdListener adListener = new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native fail");
                 shimmerContainer2.stopShimmer();
                 shimmerContainer2.setVisibility(View.GONE);
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d(NativeAdManager.getTag(), "onAdFailedToLoad: Admob native loaded");
                 shimmerContainer2.stopShimmer();
                 shimmerContainer2.setVisibility(View.GONE);
             }
         };
         try {
-            adLoaderBuilder.a(new AdListenerWrapper(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
             GmsLogger.d("Failed to set AdListener.", ex);
         }
         // Stays null when building fails; in that case no request is made.
         com.google.android.gms.ads.AdLoader adLoader = null;
         try {
-            adLoader = new com.google.android.gms.ads.AdLoader(activity, adLoaderBuilder.r0());
+            adLoader = new com.google.android.gms.ads.AdLoader(activity, adLoaderBuilder.build());
         } catch (RemoteException e) {
             GmsLogger.c("Failed to build AdLoader.", e);
         }
-        // No request is sent while adLoader.a() is true.
-        if (adLoader != null && !adLoader.a()) {
+        // No request is sent while adLoader.isLoading() is true.
+        if (adLoader != null && !adLoader.isLoading()) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
-            adLoader.a(requestBuilder.a());
+            adLoader.loadAd(requestBuilder.build());
         }
     }
 

@@ -97,7 +97,7 @@ public class AdManagersTest {
         MyFileActivity files = openMyFiles();
         ViewGroup container = files.findViewById(R.id.banner_container);
         AdView banner = BannerAdManager.getInstance().bannerView;
-        banner.getAdListener().a(3); // the network reports a failed load
+        banner.getAdListener().onAdFailedToLoad(3); // the network reports a failed load
         assertFalse(shimmers(container.getRootView()));
         assertEquals(View.GONE, container.getVisibility());
 
@@ -120,28 +120,28 @@ public class AdManagersTest {
         Activity splash = launch();
         InterstitialAdManager ads = InterstitialAdManager.getInstance();
         runUntil(() -> ads.loadingDialog != null);
-        assertTrue(ads.loadingDialog.isShowing() && ads.interstitialAd.a_5.getShownCount() == 0);
+        assertTrue(ads.loadingDialog.isShowing() && ads.interstitialAd.core.getShownCount() == 0);
         long dialogAt = SystemClock.uptimeMillis();
-        runUntil(() -> ads.interstitialAd.a_5.getShownCount() == 1);
+        runUntil(() -> ads.interstitialAd.core.getShownCount() == 1);
         long waited = SystemClock.uptimeMillis() - dialogAt;
         assertTrue(waited >= 2000 && waited < 2100 && !ads.loadingDialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         started(splash, MainActivity.class); // called back on close
-        assertTrue(ads.interstitialAd.a());
+        assertTrue(ads.interstitialAd.isLoaded());
     }
 
     @Test
     public void interstitialNotLoadedOrWithinTheIntervalCallsBackAtOnce() {
         Activity splash = launch();
         InterstitialAdManager ads = InterstitialAdManager.getInstance();
-        runUntil(() -> ads.interstitialAd.a_5.getShownCount() == 1);
+        runUntil(() -> ads.interstitialAd.core.getShownCount() == 1);
         AtomicInteger calls = new AtomicInteger();
         ads.showInterstitial(splash, calls::incrementAndGet); // not loaded: a load starts
-        assertTrue(calls.get() == 1 && ads.interstitialAd.a_5.c());
+        assertTrue(calls.get() == 1 && ads.interstitialAd.core.isLoading());
         ShadowLooper.idleMainLooper();
         ads.showInterstitial(splash, calls::incrementAndGet); // loaded, within the interval
-        assertTrue(ads.interstitialAd.a() && calls.get() == 2);
+        assertTrue(ads.interstitialAd.isLoaded() && calls.get() == 2);
     }
 
     @Test

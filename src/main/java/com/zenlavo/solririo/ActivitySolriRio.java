@@ -260,7 +260,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     GradientDrawable drawable = new GradientDrawable();
-                    // Shape 0 is GradientDrawable.RECTANGLE, sized from the sticker's c() and b().
+                    // Shape 0 is GradientDrawable.RECTANGLE, sized from the sticker's getWidth() and getHeight().
                     drawable.setShape(0);
                     drawable.setColor(color);
                     drawable.setSize(sticker.getWidth(), sticker.getHeight());
@@ -378,8 +378,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker s = (TextSticker) stickerView.getCurrentSticker();
                         // Progress is in hundredths of an em, so 25 gives a letter spacing of
-                        // 0.25. The value is stored on the sticker first and then set on both G
-                        // and F so they stay in step.
+                        // 0.25. The value is stored on the sticker first and then set on both paints
+                        // so they stay in step.
                         s.letterSpacing = (progress / 100.0f);
                         s.textPaint.setLetterSpacing(s.letterSpacing);
                         s.outlinePaint.setLetterSpacing(s.letterSpacing);

@@ -290,7 +290,7 @@ public class EditorTextTest {
         Bitmap saved = SharedBitmapStore.getInstance().bitmap;
         assertEquals(a.cardScreen.getWidth(), saved.getWidth());
         assertEquals(a.cardScreen.getHeight(), saved.getHeight());
-        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.core.getShownCount());
         assertEquals(ActivityBlackAndWhite.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -320,7 +320,7 @@ public class EditorTextTest {
         String leave = a.getString(R.string.leave_question);
         a.onBackPressed();
         idle();
-        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        assertEquals(1, InterstitialAdManager.getInstance().interstitialAd.core.getShownCount());
         press(dialog(leave), DialogInterface.BUTTON_NEGATIVE);
         assertFalse(a.isFinishing());
         a.onBackPressed();

@@ -111,7 +111,7 @@ public class StartAndMainTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(ads.loadingDialog.isShowing());
-        assertEquals(1, ads.interstitialAd.a_5.getShownCount());
+        assertEquals(1, ads.interstitialAd.core.getShownCount());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -122,7 +122,7 @@ public class StartAndMainTest {
         splash.onBackPressed();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals(0, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        assertEquals(0, InterstitialAdManager.getInstance().interstitialAd.core.getShownCount());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class StartAndMainTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertNull(InterstitialAdManager.getInstance().loadingDialog);
-        assertEquals(0, InterstitialAdManager.getInstance().interstitialAd.a_5.getShownCount());
+        assertEquals(0, InterstitialAdManager.getInstance().interstitialAd.core.getShownCount());
     }
 
     // ---- Main: permissions
@@ -159,7 +159,7 @@ public class StartAndMainTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MyFileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, ads.interstitialAd.a_5.getShownCount());
+        assertEquals(2, ads.interstitialAd.core.getShownCount());
     }
 
     @Test

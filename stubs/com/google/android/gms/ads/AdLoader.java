@@ -15,12 +15,12 @@ public class AdLoader {
     }
 
     /** isLoading. */
-    public boolean a() {
+    public boolean isLoading() {
         return core.isLoading();
     }
 
     /** loadAd. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         core.load(request.a);
     }
 }

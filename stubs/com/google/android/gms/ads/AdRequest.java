@@ -17,7 +17,7 @@ public class AdRequest {
         public final AdRequestData a = new AdRequestData();
 
         /** build. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(this);
         }
     }

@@ -38,7 +38,7 @@ public class AdView extends FrameLayout {
         return adListener;
     }
 
-    /** loadAd: the listener (as set when the report runs) gets d(); nothing is reported once destroyed. */
+    /** loadAd: the listener (as set when the report runs) gets onAdLoaded(); nothing is reported once destroyed. */
     public void a(AdRequest request) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
@@ -51,7 +51,7 @@ public class AdView extends FrameLayout {
                 return;
             }
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }

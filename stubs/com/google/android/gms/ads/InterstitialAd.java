@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads InterstitialAd: unit id, listener, and the ad itself (a_5).
+// Stand-in for the Mobile Ads InterstitialAd: unit id, listener, and the ad itself (core).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,24 +7,24 @@ import com.google.android.gms.internal.ads.InterstitialCore;
 
 public class InterstitialAd {
     /** The ad: loading, loading state and showing. */
-    public final InterstitialCore a_5;
+    public final InterstitialCore core;
 
     public InterstitialAd(Context context) {
-        this.a_5 = new InterstitialCore(context);
+        this.core = new InterstitialCore(context);
     }
 
     /** setAdUnitId. */
-    public void a(String adUnitId) {
-        a_5.setAdUnitId(adUnitId);
+    public void setAdUnitId(String adUnitId) {
+        core.setAdUnitId(adUnitId);
     }
 
     /** setAdListener. */
-    public void a(AdListener listener) {
-        a_5.setAdListener(listener);
+    public void setAdListener(AdListener listener) {
+        core.setAdListener(listener);
     }
 
     /** isLoaded. */
-    public boolean a() {
-        return a_5.isLoaded();
+    public boolean isLoaded() {
+        return core.isLoaded();
     }
 }

@@ -5,19 +5,19 @@ import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
     /** Video options (may be null). */
-    public final VideoOptions e;
+    public final VideoOptions videoOptions;
 
     private NativeAdOptions(Builder builder) {
-        this.e = builder.e;
+        this.videoOptions = builder.videoOptions;
     }
 
     /** NativeAdOptions.Builder. */
     public static class Builder {
         /** Video options. */
-        public VideoOptions e;
+        public VideoOptions videoOptions;
 
         /** build. */
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions(this);
         }
     }

@@ -28,6 +28,6 @@ public abstract class UnifiedNativeAd {
 
     /** OnUnifiedNativeAdLoadedListener. */
     public interface OnUnifiedNativeAdLoadedListener {
-        void a(UnifiedNativeAd ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.AdListener;
 
 public class AdListenerWrapper {
-    public final AdListener a;
+    public final AdListener listener;
 
     public AdListenerWrapper(AdListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal ad-loader builder: collects listeners and options; r0() builds the loader.
+// Stand-in for the Mobile Ads internal ad-loader builder: collects listeners and options; build() builds the loader.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -21,22 +21,22 @@ public class AdLoaderBuilder {
     }
 
     /** forUnifiedNativeAd. */
-    public void a(UnifiedNativeAdListenerWrapper listener) throws RemoteException {
-        unifiedListener = listener.a;
+    public void forUnifiedNativeAd(UnifiedNativeAdListenerWrapper listener) throws RemoteException {
+        unifiedListener = listener.listener;
     }
 
     /** withNativeAdOptions. */
-    public void a(NativeAdOptionsParcel nativeAdOptions) throws RemoteException {
-        options = nativeAdOptions.a;
+    public void withNativeAdOptions(NativeAdOptionsParcel nativeAdOptions) throws RemoteException {
+        options = nativeAdOptions.options;
     }
 
     /** withAdListener. */
-    public void a(AdListenerWrapper listener) throws RemoteException {
-        adListener = listener.a;
+    public void withAdListener(AdListenerWrapper listener) throws RemoteException {
+        adListener = listener.listener;
     }
 
     /** build. */
-    public AdLoaderCore r0() throws RemoteException {
+    public AdLoaderCore build() throws RemoteException {
         return new AdLoaderCore(adUnitId, unifiedListener, options, adListener);
     }
 }

@@ -29,10 +29,10 @@ public class AdLoaderCore {
             loading = false;
             UnifiedNativeAdImpl ad = new UnifiedNativeAdImpl();
             if (unifiedListener != null) {
-                unifiedListener.a(ad);
+                unifiedListener.onUnifiedNativeAdLoaded(ad);
             }
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -35,7 +35,7 @@ public class InterstitialCore {
     }
 
     /** isLoading. */
-    public boolean c() {
+    public boolean isLoading() {
         return loading;
     }
 
@@ -48,8 +48,8 @@ public class InterstitialCore {
         return shownCount;
     }
 
-    /** loadAd: becomes loaded, then the listener gets d(). */
-    public void a(AdRequestData request) {
+    /** loadAd: becomes loaded, then the listener gets onAdLoaded(). */
+    public void loadAd(AdRequestData request) {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
         }
@@ -58,13 +58,13 @@ public class InterstitialCore {
             loading = false;
             loaded = true;
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    /** show: when loaded, the ad is used up and the listener gets c() (opened) then a() (closed). */
-    public void d() {
+    /** show: when loaded, the ad is used up and the listener gets onAdOpened() then onAdClosed(). */
+    public void show() {
         if (!loaded) {
             Log.w("Ads", "The interstitial has not loaded.");
             return;
@@ -73,8 +73,8 @@ public class InterstitialCore {
         shownCount++;
         MobileAdsClient.deliver(() -> {
             if (adListener != null) {
-                adListener.c();
-                adListener.a();
+                adListener.onAdOpened();
+                adListener.onAdClosed();
             }
         });
     }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class NativeAdOptionsParcel {
-    public final NativeAdOptions a;
+    public final NativeAdOptions options;
 
     public NativeAdOptionsParcel(NativeAdOptions options) {
-        this.a = options;
+        this.options = options;
     }
 }

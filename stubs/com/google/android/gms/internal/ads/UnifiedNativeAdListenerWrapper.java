@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class UnifiedNativeAdListenerWrapper {
-    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
     public UnifiedNativeAdListenerWrapper(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 }
