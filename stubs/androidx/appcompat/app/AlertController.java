@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController: only its params holder AlertParams (AlertParams), read by androidx.appcompat.app.AlertDialog.Builder.
+// Stand-in for AppCompat's AlertController: only its params holder AlertParams (AlertParams), read by AlertDialog.Builder.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;

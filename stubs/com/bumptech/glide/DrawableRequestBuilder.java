@@ -8,6 +8,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.NoAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,13 +21,13 @@ import java.io.InputStream;
 public class DrawableRequestBuilder {
 
     /** The request listener (reading: listener(RequestListener)); may stay null. */
-    public com.bumptech.glide.request.RequestListener requestListener;
+    public RequestListener requestListener;
 
     final Context context;
     final Object model;
-    com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
+    DiskCacheStrategy diskCacheStrategy;
     boolean skipMemoryCache;
-    com.bumptech.glide.request.animation.NoAnimation animation;
+    NoAnimation animation;
 
     DrawableRequestBuilder(Context context, Object model) {
         this.context = context;
@@ -30,7 +35,7 @@ public class DrawableRequestBuilder {
     }
 
     /** Keeps the disk cache strategy (reading: diskCacheStrategy); this stand-in caches nothing. */
-    public DrawableRequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    public DrawableRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
         return this;
     }
@@ -42,18 +47,18 @@ public class DrawableRequestBuilder {
     }
 
     /** Keeps the animation (reading: animate / dontAnimate); drawables are always set at once. */
-    public DrawableRequestBuilder animate(com.bumptech.glide.request.animation.NoAnimation animation) {
+    public DrawableRequestBuilder animate(NoAnimation animation) {
         this.animation = animation;
         return this;
     }
 
     /** Loads into an ImageView (reading: into(ImageView)); returns the target it used. */
-    public com.bumptech.glide.request.target.Target into(ImageView view) {
-        return into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(view));
+    public Target into(ImageView view) {
+        return into(new GlideDrawableImageViewTarget(view));
     }
 
     /** Loads into a target (reading: into(Target)): decode, tell the listener, then set the drawable. */
-    public <Y extends com.bumptech.glide.request.target.Target> Y into(Y target) {
+    public <Y extends Target> Y into(Y target) {
         Drawable resource;
         try {
             resource = decode();

@@ -52,7 +52,7 @@ public class EasyImage {
      * Handles an activity result (reading: handleActivityResult): only the gallery's request code is handled;
      * the picked images are copied to the cache dir and handed over, a failure or a cancel is reported.
      */
-    public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, pl.aprilapps.easyimage.DefaultCallback callbacks) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, DefaultCallback callbacks) {
         if (requestCode != REQUEST_GALLERY) {
             return;
         }

@@ -18,8 +18,10 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
@@ -93,9 +95,9 @@ public class NativeAdManager {
         // Video options use the builder's defaults; they reach the loader only through
         // nativeOptionsBuilder.videoOptions.
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
-        com.google.android.gms.ads.formats.NativeAdOptions.Builder nativeOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
         nativeOptionsBuilder.videoOptions = videoOptions;
-        com.google.android.gms.ads.formats.NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
             adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
@@ -124,9 +126,9 @@ public class NativeAdManager {
             GmsLogger.d("Failed to set AdListener.", ex);
         }
         // Stays null when building fails; in that case no request is made.
-        com.google.android.gms.ads.AdLoader adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new com.google.android.gms.ads.AdLoader(activity, adLoaderBuilder.build());
+            adLoader = new AdLoader(activity, adLoaderBuilder.build());
         } catch (RemoteException e) {
             GmsLogger.c("Failed to build AdLoader.", e);
         }

@@ -1,16 +1,17 @@
 package app.parcel;
 
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 /**
  * Base of field-framed parcel streams; keeps the reflection caches shared with nested streams.
  */
 public abstract class ParcelBase {
-    public final androidx.collection.ArrayMap<String, Method> readMethods;
-    public final androidx.collection.ArrayMap<String, Method> writeMethods;
-    public final androidx.collection.ArrayMap<String, Class> classes;
+    public final ArrayMap<String, Method> readMethods;
+    public final ArrayMap<String, Method> writeMethods;
+    public final ArrayMap<String, Class> classes;
 
-    public ParcelBase(androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classes) {
+    public ParcelBase(ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         this.readMethods = readMethods;
         this.writeMethods = writeMethods;
         this.classes = classes;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.ym1;
 import com.google.firebase.internal.StringCallback;
 
@@ -37,8 +38,8 @@ public class StringHelper {
         return new RemoteException();
     }
 
-    public static com.google.android.gms.dynamic.IObjectWrapper readAdFromParcel(Parcel parcel) {
-        com.google.android.gms.dynamic.IObjectWrapper asInterface = com.google.android.gms.dynamic.IObjectWrapper.Stub.a(parcel.readStrongBinder());
+    public static IObjectWrapper readAdFromParcel(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.a(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not read from it afterwards.
         parcel.recycle();
         return asInterface;

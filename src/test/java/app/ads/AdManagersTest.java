@@ -1,8 +1,5 @@
 package app.ads;
 
-import static org.junit.Assert.*;
-import static android.Manifest.permission.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,10 +11,11 @@ import android.view.*;
 import android.widget.*;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.zenlavo.solririo.*;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.NativeAdImage;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zenlavo.solririo.*;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -25,6 +23,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
+import static android.Manifest.permission.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
@@ -109,7 +110,7 @@ public class AdManagersTest {
 
     @Test
     public void bannerOffInRemoteConfigAddsNothing() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_banner", "false");
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("is_show_banner", "false");
         View files = openMyFiles().getWindow().getDecorView();
         assertNull(BannerAdManager.getInstance().bannerView);
         assertEquals(0, ((ViewGroup) files.findViewById(R.id.banner_container)).getChildCount());

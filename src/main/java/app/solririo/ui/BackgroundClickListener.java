@@ -13,6 +13,9 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.NoAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
@@ -52,14 +55,14 @@ public class BackgroundClickListener implements View.OnClickListener {
             DrawableTypeRequest nrequest = Glide.with(this.holder.activity).load(this.holder.activity.backgroundIds.get(this.position));
             nrequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             nrequest.into(this.holder.activity.imgBg);
-            com.bumptech.glide.request.target.GlideDrawableImageViewTarget overlayTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.holder.activity.imgBgblur);
+            GlideDrawableImageViewTarget overlayTarget = new GlideDrawableImageViewTarget(this.holder.activity.imgBgblur);
             // The progress view stays visible while the overlay loads and is hidden in both
             // callbacks below.
             this.holder.activity.lotti.setVisibility(View.VISIBLE);
             DrawableRequestBuilder overlayRequest = Glide.with(this.holder.activity).load(this.holder.activity.overlayIds.get(this.position));
             overlayRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            overlayRequest.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
-            overlayRequest.requestListener = new com.bumptech.glide.request.RequestListener() {
+            overlayRequest.animate(NoAnimation.NO_ANIMATION);
+            overlayRequest.requestListener = new RequestListener() {
 
                 @Override
                 public boolean onException(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {

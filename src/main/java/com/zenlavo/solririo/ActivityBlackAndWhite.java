@@ -24,6 +24,8 @@ import com.zenlavo.solririo.view.ShapedDraweeView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import java.io.File;
@@ -77,25 +79,25 @@ public class ActivityBlackAndWhite extends AppCompatActivity implements View.OnC
             // shared bitmap stays live for a recreated screen. All loads below use the file URI.
             Uri tempUri = saveTempBitmap(bitmap.copy(bitmap.getConfig(), false));
             DrawableRequestBuilder requestBuilder = Glide.with(this).load(tempUri);
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.skipMemoryCache(true);
             requestBuilder.requestListener = new BlackWhiteLoadListener(this);
             requestBuilder.into(imgBg);
 
             // Each overlay gets its own controller, all built from the same file URI.
-            PipelineDraweeControllerBuilder l_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            PipelineDraweeControllerBuilder l_controllerBuilder = Fresco.newDraweeControllerBuilder();
             l_controllerBuilder.setUri(tempUri);
             imgaddl.setController(l_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder r_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            PipelineDraweeControllerBuilder r_controllerBuilder = Fresco.newDraweeControllerBuilder();
             r_controllerBuilder.setUri(tempUri);
             imgaddr.setController(r_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder t_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            PipelineDraweeControllerBuilder t_controllerBuilder = Fresco.newDraweeControllerBuilder();
             t_controllerBuilder.setUri(tempUri);
             imgaddt.setController(t_controllerBuilder.build());
 
-            PipelineDraweeControllerBuilder b_controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            PipelineDraweeControllerBuilder b_controllerBuilder = Fresco.newDraweeControllerBuilder();
             b_controllerBuilder.setUri(tempUri);
             imgaddb.setController(b_controllerBuilder.build());
         }

@@ -28,6 +28,7 @@ import app.solririo.ui.config.ResourceConfig;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -294,7 +295,7 @@ public class ActivityOutput extends AppCompatActivity {
 
                 // load the saved file without caching it
                 DrawableTypeRequest request = Glide.with(this).load(savedFile);
-                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
                 request.skipMemoryCache(true);
                 request.into(Imgoutput);
             }

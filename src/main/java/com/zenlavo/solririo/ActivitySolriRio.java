@@ -44,6 +44,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +76,20 @@ import app.text.StringHelper;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.NoAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.AllKeysPredicate;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -87,7 +101,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import pl.aprilapps.easyimage.DefaultCallback;
 import pl.aprilapps.easyimage.EasyImage;
+import pl.aprilapps.easyimage.MediaFile;
 import pl.aprilapps.easyimage.MediaSource;
 
 public class ActivitySolriRio extends AppCompatActivity implements View.OnClickListener, FontAdapter.FontSelectListener, ShapeAdapter.ShapeSelectListener, EmptyMarker, ColorAdapter.ColorSelectListener, ToolbarListener, d.i.a.a_2, TextWatcher {
@@ -227,7 +243,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         // The shape panel is closed first through onBackPressed, and then the shape drawable is
         // added as a new sticker.
         onBackPressed();
-        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(androidx.core.content.ContextCompat.getDrawable(this, shapeIds[position])));
+        stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, shapeIds[position])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -554,24 +570,24 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             // get(0) throws when no background drawable was found, and the catch leaves imgBg
             // empty.
             DrawableTypeRequest request = Glide.with(this).load(backgroundIds.get(0));
-            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             request.into(this.imgBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageViewTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(this.imgBgblur);
+            GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(this.imgBgblur);
             imgBgblur.setVisibility(View.VISIBLE);
             lotti.setVisibility(View.VISIBLE);
             DrawableRequestBuilder requestBuilder = Glide.with(this).load(overlayIds.get(0));
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-            requestBuilder.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            requestBuilder.animate(NoAnimation.NO_ANIMATION);
             // Both callbacks hide the loading animation shown just above, whether the overlay
             // loads or fails.
-            requestBuilder.requestListener = new com.bumptech.glide.request.RequestListener() {
+            requestBuilder.requestListener = new RequestListener() {
                 @Override
-                public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
+                public boolean onException(Exception e, Object model, Target target, boolean z) {
                     Integer resourceId = (Integer) model;
                     lotti.setVisibility(View.GONE);
                     Log.d(toolMode, "onException first: load layer error");
@@ -582,7 +598,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, Target target, boolean z, boolean z1) {
                     Uri uri = outputUri;
                     onImageLoaded();
                     lotti.setVisibility(View.GONE);
@@ -665,14 +681,14 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
     }
 
     public void setupStickerIcons() {
-        com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
-        deleteIcon.iconEvent = (new com.xiaopo.flying.sticker.DeleteIconEvent());
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
+        deleteIcon.iconEvent = (new DeleteIconEvent());
 
-        com.xiaopo.flying.sticker.BitmapStickerIcon scaleIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
-        scaleIcon.iconEvent = (new com.xiaopo.flying.sticker.ZoomIconEvent());
-        com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
-        flipIcon.iconEvent = (new com.xiaopo.flying.sticker.FlipHorizontallyEvent());
-        stickerView.setIcons(Arrays.asList(new com.xiaopo.flying.sticker.BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
+        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
+        scaleIcon.iconEvent = (new ZoomIconEvent());
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
+        flipIcon.iconEvent = (new FlipHorizontallyEvent());
+        stickerView.setIcons(Arrays.asList(new BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
         stickerView.setLocked(false);
@@ -706,22 +722,22 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             lotti.setVisibility(View.VISIBLE);
             imgaddl.setVisibility(View.VISIBLE);
             DrawableRequestBuilder requestBuilder = Glide.with(this).load(dd);
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.skipMemoryCache(true);
-            requestBuilder.requestListener = new com.bumptech.glide.request.RequestListener() {
+            requestBuilder.requestListener = new RequestListener() {
                 @Override
-                public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean z) {
+                public boolean onException(Exception e, Object model, Target target, boolean z) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, Target target, boolean z, boolean z1) {
                     // Give the shape view time to render before copying it into a sticker
                     new Handler().postDelayed(() -> {
                         imgaddl.setDrawingCacheEnabled(true);
 
                         imgaddl.buildDrawingCache();
-                        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
+                        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), Bitmap.createBitmap(imgaddl.getDrawingCache()))));
 
                         imgaddl.setVisibility(View.GONE);
                         lotti.setVisibility(View.GONE);
@@ -738,8 +754,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
         // Every result is also passed to the image picker, whatever its request code. Only a
         // picked file starts a crop, and that crop comes back above as request 69.
-        imagePicker.handleActivityResult(requestCode, resultCode, data, this, new pl.aprilapps.easyimage.DefaultCallback() {
-            public void onMediaFilesPicked(pl.aprilapps.easyimage.MediaFile[] imageFiles, MediaSource source) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
+            public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
                 if (imageFiles.length != 0) {
                     File croppedFile = new File(getCacheDir(), "destination.jpg");
 
@@ -1145,8 +1161,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 resetAlphas();
                 this.imgaddl.setDrawable(R.drawable.roundshadow);
                 // Clear Fresco's memory and disk caches before picking a new background
-                com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
-                com.facebook.imagepipeline.core.AllKeysPredicate listener = new com.facebook.imagepipeline.core.AllKeysPredicate(pipeline);
+                ImagePipeline pipeline = Fresco.getImagePipeline();
+                AllKeysPredicate listener = new AllKeysPredicate(pipeline);
                 pipeline.bitmapMemoryCache.removeAll(listener);
                 pipeline.encodedMemoryCache.removeAll(listener);
                 pipeline.mainBufferedDiskCache.clearAll();
@@ -1345,7 +1361,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
     }
 
     public void showSelectObjectToast() {
@@ -1564,11 +1580,11 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
                 } catch (Exception er) {
                     er.printStackTrace();
-                    com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageTarget = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder.thumbnailView);
+                    GlideDrawableImageViewTarget imageTarget = new GlideDrawableImageViewTarget(holder.thumbnailView);
                     holder.progressBar.setVisibility(View.VISIBLE);
                     DrawableRequestBuilder requestBuilder = Glide.with(ActivitySolriRio.this).load(ActivitySolriRio.this.backgroundIds.get(position));
-                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
-                    requestBuilder.animate(com.bumptech.glide.request.animation.NoAnimation.NO_ANIMATION);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+                    requestBuilder.animate(NoAnimation.NO_ANIMATION);
                     requestBuilder.requestListener = new ThumbnailLoadListener(this, holder);
                     requestBuilder.into(imageTarget);
                 }

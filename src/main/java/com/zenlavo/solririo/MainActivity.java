@@ -2,6 +2,7 @@ package com.zenlavo.solririo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
         for (String perms : permissions) {
-            res = androidx.core.content.ContextCompat.checkSelfPermission(this, perms);
+            res = ContextCompat.checkSelfPermission(this, perms);
             if (!(res == PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }

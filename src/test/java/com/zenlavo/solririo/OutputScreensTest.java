@@ -1,12 +1,5 @@
 package com.zenlavo.solririo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -36,6 +29,8 @@ import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.solririo.ui.config.ResourceConfig;
 import app.solririo.ui.store.SharedBitmapStore;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +50,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 
 /** Issue 6: the black & white screen, the output screen and My Creation. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +77,9 @@ public class OutputScreensTest {
 
     /** Runs the splash (config defaults and fetch, ads); the fetched config shows every ad. */
     static Intent startApp(String... backend) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("interstitial_interval", "0");
+        FirebaseRemoteConfig.getInstance().fetchHandler.backend.put("interstitial_interval", "0");
         for (int i = 0; i < backend.length; i += 2) {
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchHandler.backend.put(backend[i], backend[i + 1]);
+            FirebaseRemoteConfig.getInstance().fetchHandler.backend.put(backend[i], backend[i + 1]);
         }
         Activity splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
         idle(3);
@@ -278,7 +280,7 @@ public class OutputScreensTest {
         startApp();
         ActivityController<ActivityOutput> controller = output();
         ActivityOutput out = controller.get();
-        com.google.android.gms.ads.AdView banner = BannerAdManager.getInstance().bannerView;
+        AdView banner = BannerAdManager.getInstance().bannerView;
         assertSame(banner, ((ViewGroup) out.findViewById(R.id.banner_container)).getChildAt(0));
         idle(0);
         assertEquals(View.GONE, out.findViewById(R.id.shimmer_container).getVisibility());

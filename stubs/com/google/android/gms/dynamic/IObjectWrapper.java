@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface IObjectWrapper extends IInterface {
-    String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
+    String DESCRIPTOR = "IObjectWrapper";
 
     /** The binder-side base; a(IBinder) is asInterface. */
     abstract class Stub extends Binder implements IObjectWrapper {

@@ -19,6 +19,7 @@ import app.text.StringHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import pl.aprilapps.easyimage.EasyImage;
 
 /**
  * App-wide resources and small dialogs: the text colour palette, the font and sticker lists, the
@@ -108,7 +109,7 @@ public class ResourceConfig {
     }
 
     /** Opens the picker's gallery; the result comes back through the activity's onActivityResult. */
-    public void loadBackground(pl.aprilapps.easyimage.EasyImage picker, Activity activity) {
+    public void loadBackground(EasyImage picker, Activity activity) {
         picker.openGallery(activity);
     }
 

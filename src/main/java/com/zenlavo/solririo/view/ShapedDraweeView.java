@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.zenlavo.solririo.R;
 
 /**
@@ -42,7 +43,7 @@ public class ShapedDraweeView extends ImageView {
     }
 
     /** Shows the image the controller decodes (nothing when it can't be decoded). */
-    public void setController(com.facebook.drawee.backends.pipeline.PipelineDraweeController controller) {
+    public void setController(PipelineDraweeController controller) {
         setImageBitmap(controller == null ? null : controller.getBitmap());
     }
 
