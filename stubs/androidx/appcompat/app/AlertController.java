@@ -22,7 +22,7 @@ public final class AlertController {
         public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Cancelable (back and outside touch close the dialog). */
         public boolean mCancelable = true;
-        /** Layout resource inflated as the view when {@link #z} is null. */
+        /** Layout resource inflated as the view when {@link #mView} is null. */
         public int mViewLayoutResId;
         /** Custom view. */
         public View mView;

@@ -20,7 +20,7 @@ import java.io.InputStream;
 
 public class DrawableRequestBuilder {
 
-    /** The request listener (reading: listener(RequestListener)); may stay null. */
+    /** The request listener; may stay null. */
     public RequestListener requestListener;
 
     final Context context;
@@ -34,30 +34,30 @@ public class DrawableRequestBuilder {
         this.model = model;
     }
 
-    /** Keeps the disk cache strategy (reading: diskCacheStrategy); this stand-in caches nothing. */
+    /** Keeps the disk cache strategy; this stand-in caches nothing. */
     public DrawableRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
         return this;
     }
 
-    /** Keeps the skip-memory-cache flag (reading: skipMemoryCache); this stand-in caches nothing. */
+    /** Keeps the skip-memory-cache flag; this stand-in caches nothing. */
     public DrawableRequestBuilder skipMemoryCache(boolean skip) {
         this.skipMemoryCache = skip;
         return this;
     }
 
-    /** Keeps the animation (reading: animate / dontAnimate); drawables are always set at once. */
+    /** Keeps the animation; drawables are always set at once. */
     public DrawableRequestBuilder animate(NoAnimation animation) {
         this.animation = animation;
         return this;
     }
 
-    /** Loads into an ImageView (reading: into(ImageView)); returns the target it used. */
+    /** Loads into an ImageView; returns the target it used. */
     public Target into(ImageView view) {
         return into(new GlideDrawableImageViewTarget(view));
     }
 
-    /** Loads into a target (reading: into(Target)): decode, tell the listener, then set the drawable. */
+    /** Loads into a target: decode, tell the listener, then set the drawable. */
     public <Y extends Target> Y into(Y target) {
         Drawable resource;
         try {

@@ -8,7 +8,7 @@ public final class Glide {
     private Glide() {
     }
 
-    /** Returns a request manager that loads with the given context (reading: with(context)). */
+    /** Returns a request manager that loads with the given context. */
     public static RequestManager with(Context context) {
         return new RequestManager(context);
     }

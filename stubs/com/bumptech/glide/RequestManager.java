@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (unnamed in the callers): load(model) for a resource id, a Uri or a File.
+// Stand-in for Glide's RequestManager: load(model) for a resource id, a Uri or a File.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,17 +14,17 @@ public class RequestManager {
         this.context = context;
     }
 
-    /** A drawable resource id (reading: load(Integer)). */
+    /** A drawable resource id. */
     public DrawableTypeRequest load(Integer resourceId) {
         return new DrawableTypeRequest(context, resourceId);
     }
 
-    /** A content:// or file:// Uri, read through the ContentResolver (reading: load(Uri)). */
+    /** A content:// or file:// Uri, read through the ContentResolver. */
     public DrawableTypeRequest load(Uri uri) {
         return new DrawableTypeRequest(context, uri);
     }
 
-    /** An image file (reading: load(File)). */
+    /** An image file. */
     public DrawableTypeRequest load(File file) {
         return new DrawableTypeRequest(context, file);
     }

@@ -3,13 +3,13 @@ package pl.aprilapps.easyimage;
 
 public abstract class DefaultCallback {
 
-    /** Files were picked (reading: onMediaFilesPicked). */
+    /** Files were picked. */
     public abstract void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source);
 
-    /** Picking failed (reading: onImagePickerError). */
+    /** Picking failed. */
     public abstract void onImagePickerError(Throwable error, MediaSource source);
 
-    /** The user backed out (reading: onCanceled). */
+    /** The user backed out. */
     public void onCanceled(MediaSource source) {
     }
 }

@@ -28,7 +28,7 @@ public class EasyImage {
     final ChooserType chooserType;
     final boolean copyToPublicGallery;
 
-    /** The builder's fields in order; the last argument is unused (reading: Builder.build()). */
+    /** The builder's fields in order; the last argument is unused. */
     public EasyImage(Context context, String chooserTitle, String folderName, boolean allowMultiple, ChooserType chooserType,
                boolean copyToPublicGallery, Void unused) {
         this.context = context;
@@ -39,7 +39,7 @@ public class EasyImage {
         this.copyToPublicGallery = copyToPublicGallery;
     }
 
-    /** Opens the gallery for images (reading: openGallery(activity)). */
+    /** Opens the gallery for images. */
     public void openGallery(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
@@ -49,7 +49,7 @@ public class EasyImage {
     }
 
     /**
-     * Handles an activity result (reading: handleActivityResult): only the gallery's request code is handled;
+     * Handles an activity result: only the gallery's request code is handled;
      * the picked images are copied to the cache dir and handed over, a failure or a cancel is reported.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, DefaultCallback callbacks) {
@@ -113,7 +113,7 @@ public class EasyImage {
         return file;
     }
 
-    /** The picker's settings (reading: EasyImage.Builder), at their defaults; b is the cache subfolder. */
+    /** The picker's settings, at their defaults; folderName is the cache subfolder. */
     public static class Builder {
         public Context context;
         public String chooserTitle = "";

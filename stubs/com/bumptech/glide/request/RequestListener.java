@@ -5,9 +5,9 @@ import com.bumptech.glide.request.target.Target;
 
 public interface RequestListener {
 
-    /** The load failed (reading: onException); true means the listener handled it. */
+    /** The load failed; true means the listener handled it. */
     boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
 
-    /** The drawable is ready (reading: onResourceReady); true means the listener set it itself. */
+    /** The drawable is ready; true means the listener set it itself. */
     boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fresco's buffered disk cache (unnamed in the callers): a folder under the app's cache dir.
+// Stand-in for Fresco's buffered disk cache: a folder under the app's cache dir.
 package com.facebook.imagepipeline.cache;
 
 import android.app.ActivityThread;
@@ -20,7 +20,7 @@ public class BufferedDiskCache {
         return context == null ? null : new File(context.getCacheDir(), name);
     }
 
-    /** Deletes every file in the cache folder (reading: clearAll()). */
+    /** Deletes every file in the cache folder. */
     public void clearAll() {
         delete(getFolder(), false);
     }

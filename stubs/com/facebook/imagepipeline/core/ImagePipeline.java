@@ -8,12 +8,12 @@ import com.facebook.imagepipeline.cache.MemoryCache;
 
 public class ImagePipeline {
 
-    /** Decoded bitmaps by Uri (reading: the bitmap memory cache). */
+    /** Decoded bitmaps by Uri. */
     public final MemoryCache<Uri, Bitmap> bitmapMemoryCache = new MemoryCache<>();
-    /** Encoded bytes by Uri (reading: the encoded memory cache). */
+    /** Encoded bytes by Uri. */
     public final MemoryCache<Uri, byte[]> encodedMemoryCache = new MemoryCache<>();
-    /** Main disk cache (reading: main buffered disk cache). */
+    /** Main disk cache. */
     public final BufferedDiskCache mainBufferedDiskCache = new BufferedDiskCache("image_cache");
-    /** Small-image disk cache (reading: small-image buffered disk cache). */
+    /** Small-image disk cache. */
     public final BufferedDiskCache smallImageBufferedDiskCache = new BufferedDiskCache("small_image_cache");
 }

@@ -13,7 +13,7 @@ public class BitmapStickerIcon {
     public static final int LEFT_BOTTOM = 2;
     public static final int RIGHT_BOTTOM = 3;
 
-    /** What a touch on this icon does (reading: setIconEvent). */
+    /** What a touch on this icon does. */
     public StickerIconEvent iconEvent;
 
     public final Drawable drawable;

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 
 public abstract class Sticker {
 
-    /** Maps the sticker's own box (0, 0, c(), b()) onto the sticker view. */
+    /** Maps the sticker's own box (0, 0, getWidth(), getHeight()) onto the sticker view. */
     public final Matrix matrix = new Matrix();
     /** Mirrored left to right about the sticker's centre. */
     public boolean flipped;

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
 
-    /** Told about sticker operations (reading: OnStickerOperationListener); it has no required callback. */
+    /** Told about sticker operations; it has no required callback. */
     public interface OnStickerOperationListener {
     }
 
@@ -99,7 +99,7 @@ public class StickerView extends FrameLayout {
         return stickers;
     }
 
-    /** Locks the view (reading: setLocked): no border, no icons, no touch. */
+    /** Locks the view: no border, no icons, no touch. */
     public StickerView setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
@@ -110,13 +110,13 @@ public class StickerView extends FrameLayout {
         return locked;
     }
 
-    /** Keeps a dragged sticker's centre inside the view (reading: setConstrained). */
+    /** Keeps a dragged sticker's centre inside the view. */
     public StickerView setConstrained(boolean constrained) {
         this.constrained = constrained;
         return this;
     }
 
-    /** Sets the listener (reading: setOnStickerOperationListener). */
+    /** Sets the listener. */
     public StickerView setOnStickerOperationListener(OnStickerOperationListener listener) {
         this.listener = listener;
         return this;

@@ -18,7 +18,7 @@ public class TextSticker extends Sticker {
 
     /** The text. */
     public String text = "";
-    /** Outline paint (stroke), drawn under the fill when {@link #t} is set. */
+    /** Outline paint (stroke), drawn under the fill when {@link #drawOutline} is set. */
     public final TextPaint outlinePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /** Fill paint. */
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -48,7 +48,7 @@ public class TextSticker extends Sticker {
         resizeText();
     }
 
-    /** Sets the text size in sp, for both paints (reading: setMaxTextSize). */
+    /** Sets the text size in sp, for both paints. */
     public TextSticker setMaxTextSize(float sizeSp) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
                 context.getResources().getDisplayMetrics());
@@ -57,13 +57,13 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** Sets the drawable drawn behind the text; null uses the colour (reading: setBackground). */
+    /** Sets the drawable drawn behind the text; null uses the colour. */
     public TextSticker setBackground(Drawable drawable, int color) {
         this.background = drawable != null ? drawable : new ColorDrawable(color);
         return this;
     }
 
-    /** Lays the text out again and resizes the sticker around its centre (reading: resizeText()). */
+    /** Lays the text out again and resizes the sticker around its centre. */
     public TextSticker resizeText() {
         String text = this.text == null ? "" : this.text;
         outlinePaint.setTextSize(textPaint.getTextSize());

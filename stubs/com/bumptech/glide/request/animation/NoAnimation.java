@@ -3,7 +3,7 @@ package com.bumptech.glide.request.animation;
 
 public final class NoAnimation {
 
-    /** The no-animation factory (reading: NoAnimation.getFactory(), as dontAnimate() passes it). */
+    /** The no-animation factory. */
     public static final NoAnimation NO_ANIMATION = new NoAnimation();
 
     private NoAnimation() {

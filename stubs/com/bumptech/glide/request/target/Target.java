@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable;
 
 public interface Target {
 
-    /** Takes the loaded drawable (reading: onResourceReady). */
+    /** Takes the loaded drawable. */
     void onResourceReady(Drawable resource);
 }

@@ -10,7 +10,7 @@ public final class Fresco {
     private Fresco() {
     }
 
-    /** The image pipeline, made on first use (reading: getImagePipeline()). */
+    /** The image pipeline, made on first use. */
     public static synchronized ImagePipeline getImagePipeline() {
         if (pipeline == null) {
             pipeline = new ImagePipeline();
@@ -18,7 +18,7 @@ public final class Fresco {
         return pipeline;
     }
 
-    /** A new controller builder (reading: newDraweeControllerBuilder()). */
+    /** A new controller builder. */
     public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {
         return new PipelineDraweeControllerBuilder();
     }

@@ -7,13 +7,13 @@ public class PipelineDraweeControllerBuilder {
 
     private Uri uri;
 
-    /** Sets the image Uri (reading: setUri(Uri)). */
+    /** Sets the image Uri. */
     public PipelineDraweeControllerBuilder setUri(Uri uri) {
         this.uri = uri;
         return this;
     }
 
-    /** Builds the controller (reading: build()). */
+    /** Builds the controller. */
     public PipelineDraweeController build() {
         return new PipelineDraweeController(uri);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Continuation (name chosen here): maps a completed task to a value.
+// Stand-in for Play services Tasks' Continuation: maps a completed task to a value.
 package com.google.android.gms.tasks;
 
 public interface Continuation<T, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' OnSuccessListener (name chosen here): told a task's result when it succeeds.
+// Stand-in for Play services Tasks' OnSuccessListener: told a task's result when it succeeds.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<T> {

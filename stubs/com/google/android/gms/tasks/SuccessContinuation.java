@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' SuccessContinuation (name chosen here): maps a task's result to a new task.
+// Stand-in for Play services Tasks' SuccessContinuation: maps a task's result to a new task.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<T, R> {

@@ -1,4 +1,4 @@
-// Stand-in for the Remote Config server (name chosen here): an in-memory map of values, empty until a caller fills it.
+// Stand-in for the Remote Config server: an in-memory map of values, empty until a caller fills it.
 package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's metadata client (name chosen here): the settings, kept in SharedPreferences.
+// Stand-in for Firebase Remote Config's metadata client: the settings, kept in SharedPreferences.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal native ad loader (name chosen here): every load filled with a blank UnifiedNativeAdImpl, reported on the main looper.
+// Stand-in for the Mobile Ads internal native ad loader: every load filled with a blank UnifiedNativeAdImpl, reported on the main looper.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;

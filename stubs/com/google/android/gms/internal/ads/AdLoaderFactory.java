@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal ad-loader factory (name chosen here): makes a loader builder for an ad unit.
+// Stand-in for the Mobile Ads internal ad-loader factory: makes a loader builder for an ad unit.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal request data (name chosen here): the test-device ids of an ad request.
+// Stand-in for the Mobile Ads internal request data: the test-device ids of an ad request.
 package com.google.android.gms.internal.ads;
 
 import java.util.LinkedHashSet;

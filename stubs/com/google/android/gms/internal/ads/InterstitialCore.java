@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal interstitial (name chosen here): every load filled with a blank ad; show reports opened then closed.
+// Stand-in for the Mobile Ads internal interstitial: every load filled with a blank ad; show reports opened then closed.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads internal native ad image (name chosen here): an image asset's drawable.
+// Stand-in for the Mobile Ads internal native ad image: an image asset's drawable.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
