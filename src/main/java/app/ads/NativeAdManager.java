@@ -89,7 +89,7 @@ public class NativeAdManager {
         try {
             adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e2) {
-            GmsLogger.d("Failed to add google native ad listener", e2);
+            GmsLogger.warn("Failed to add google native ad listener", e2);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Video options use the builder's defaults; they reach the loader only through
@@ -101,7 +101,7 @@ public class NativeAdManager {
         try {
             adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException ex) {
-            GmsLogger.d("Failed to specify native ad options", ex);
+            GmsLogger.warn("Failed to specify native ad options", ex);
         }
 
         com.facebook.shimmer.ShimmerFrameLayout shimmerContainer2 = shimmerContainer;
@@ -123,14 +123,14 @@ public class NativeAdManager {
         try {
             adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
-            GmsLogger.d("Failed to set AdListener.", ex);
+            GmsLogger.warn("Failed to set AdListener.", ex);
         }
         // Stays null when building fails; in that case no request is made.
         AdLoader adLoader = null;
         try {
             adLoader = new AdLoader(activity, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            GmsLogger.c("Failed to build AdLoader.", e);
+            GmsLogger.error("Failed to build AdLoader.", e);
         }
         // No request is sent while adLoader.isLoading() is true.
         if (adLoader != null && !adLoader.isLoading()) {

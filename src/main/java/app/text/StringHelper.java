@@ -33,13 +33,13 @@ public class StringHelper {
     }
 
     public static RemoteException newRemoteError(String message, Throwable throwable) {
-        // The returned exception carries neither the message nor the cause; both go only to GmsLogger.c.
-        GmsLogger.c(message, throwable);
+        // The returned exception carries neither the message nor the cause; both go only to GmsLogger.error.
+        GmsLogger.error(message, throwable);
         return new RemoteException();
     }
 
     public static IObjectWrapper readAdFromParcel(Parcel parcel) {
-        IObjectWrapper asInterface = IObjectWrapper.Stub.a(parcel.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not read from it afterwards.
         parcel.recycle();
         return asInterface;
@@ -115,10 +115,10 @@ public class StringHelper {
     }
 
     public static void putTrackedPair(String k1, String v1, ym1 entry, String v2, LinkedHashMap map, String key, ym1 value) {
-        // map.put runs last, so if either GmsLogger.a call throws, the map is left unchanged. Putting an
+        // map.put runs last, so if either GmsLogger.checkNotNull call throws, the map is left unchanged. Putting an
         // existing key replaces its value but keeps its original iteration position.
-        GmsLogger.a(k1, v1);
-        GmsLogger.a(entry, v2);
+        GmsLogger.checkNotNull(k1, v1);
+        GmsLogger.checkNotNull(entry, v2);
         map.put(key, value);
     }
 

@@ -10,7 +10,6 @@ public class FirebaseRemoteConfigSettings {
         this.developerModeEnabled = builder.developerModeEnabled;
     }
 
-    /** Builder. */
     public static class Builder {
         /** Developer mode enabled. */
         public boolean developerModeEnabled;

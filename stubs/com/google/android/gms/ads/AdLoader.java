@@ -14,12 +14,10 @@ public class AdLoader {
         this.core = core;
     }
 
-    /** isLoading. */
     public boolean isLoading() {
         return core.isLoading();
     }
 
-    /** loadAd. */
     public void loadAd(AdRequest request) {
         core.load(request.a);
     }

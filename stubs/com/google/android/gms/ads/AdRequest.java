@@ -11,12 +11,10 @@ public class AdRequest {
         this.a = builder.a.copy();
     }
 
-    /** AdRequest.Builder. */
     public static class Builder {
         /** The data being built. */
         public final AdRequestData a = new AdRequestData();
 
-        /** build. */
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -13,17 +13,14 @@ public class InterstitialAd {
         this.core = new InterstitialCore(context);
     }
 
-    /** setAdUnitId. */
     public void setAdUnitId(String adUnitId) {
         core.setAdUnitId(adUnitId);
     }
 
-    /** setAdListener. */
     public void setAdListener(AdListener listener) {
         core.setAdListener(listener);
     }
 
-    /** isLoaded. */
     public boolean isLoaded() {
         return core.isLoaded();
     }

@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "IObjectWrapper";
 
-    /** The binder-side base; a(IBinder) is asInterface. */
+    /** The binder-side base. */
     abstract class Stub extends Binder implements IObjectWrapper {
         protected Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -20,7 +20,7 @@ public interface IObjectWrapper extends IInterface {
         }
 
         /** The local object behind the binder, a proxy for a remote one, or null for null. */
-        public static IObjectWrapper a(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }

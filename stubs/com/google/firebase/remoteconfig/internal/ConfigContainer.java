@@ -34,7 +34,6 @@ public class ConfigContainer {
         return "ConfigContainer{fetchTime=" + fetchTime.getTime() + ", configs=" + configsJson + "}";
     }
 
-    /** Builder. */
     public static class Builder {
         /** The config values (replaced whole). */
         public JSONObject configsJson = new JSONObject();

@@ -15,7 +15,6 @@ public class ConfigMetadataClient {
         this.preferences = preferences;
     }
 
-    /** setConfigSettings. */
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         preferences.edit().putBoolean(DEVELOPER_MODE_KEY, settings.developerModeEnabled).commit();
     }

@@ -11,12 +11,10 @@ public class NativeAdOptions {
         this.videoOptions = builder.videoOptions;
     }
 
-    /** NativeAdOptions.Builder. */
     public static class Builder {
         /** Video options. */
         public VideoOptions videoOptions;
 
-        /** build. */
         public NativeAdOptions build() {
             return new NativeAdOptions(this);
         }

@@ -26,7 +26,6 @@ public abstract class UnifiedNativeAd {
     /** Store, or null. */
     public abstract String h();
 
-    /** OnUnifiedNativeAdLoadedListener. */
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }

@@ -20,22 +20,18 @@ public class AdLoaderBuilder {
         this.adUnitId = adUnitId;
     }
 
-    /** forUnifiedNativeAd. */
     public void forUnifiedNativeAd(UnifiedNativeAdListenerWrapper listener) throws RemoteException {
         unifiedListener = listener.listener;
     }
 
-    /** withNativeAdOptions. */
     public void withNativeAdOptions(NativeAdOptionsParcel nativeAdOptions) throws RemoteException {
         options = nativeAdOptions.options;
     }
 
-    /** withAdListener. */
     public void withAdListener(AdListenerWrapper listener) throws RemoteException {
         adListener = listener.listener;
     }
 
-    /** build. */
     public AdLoaderCore build() throws RemoteException {
         return new AdLoaderCore(adUnitId, unifiedListener, options, adListener);
     }

@@ -34,7 +34,6 @@ public class InterstitialCore {
         return adListener;
     }
 
-    /** isLoading. */
     public boolean isLoading() {
         return loading;
     }
