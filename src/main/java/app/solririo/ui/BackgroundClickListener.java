@@ -65,7 +65,7 @@ public class BackgroundClickListener implements View.OnClickListener {
             overlayRequest.requestListener = new RequestListener() {
 
                 @Override
-                public boolean onException(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
+                public boolean onException(Exception e, Object paramMODEL, Target target, boolean isFirstResource) {
                     // The model must be an Integer. On failure the same id is requested again into
                     // the target the failed load used.
                     Integer url = (Integer) paramMODEL;
@@ -73,12 +73,12 @@ public class BackgroundClickListener implements View.OnClickListener {
                     Log.d(BackgroundClickListener.this.holder.activity.toolMode, "onException click: error");
                     Glide
                             .with(BackgroundClickListener.this.holder.activity)
-                            .load(url).into(paramA_2);
+                            .load(url).into(target);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object paramRESOURCE, Object paramMODEL, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+                public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
                     // onImageLoaded runs only on success, before the progress view is hidden.
                     BackgroundClickListener.this.holder.activity.onImageLoaded();
                     BackgroundClickListener.this.holder.activity.lotti.setVisibility(View.GONE);

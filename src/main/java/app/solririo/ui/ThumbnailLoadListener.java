@@ -23,19 +23,19 @@ public class ThumbnailLoadListener implements RequestListener {
     }
 
 @Override
-public boolean onException(Exception paramException, Object paramMODEL, Target paramA_2, boolean paramBoolean) {
+public boolean onException(Exception e, Object paramMODEL, Target target, boolean isFirstResource) {
     // The model must be an Integer, or this cast throws. On failure the same id is requested again
     // into the target the failed load used.
     Integer url = (Integer) paramMODEL;
     viewHolder.progressBar.setVisibility(View.GONE);
     Glide
             .with(holder.activity)
-            .load(url).into(paramA_2);
+            .load(url).into(target);
     return false;
 }
 
     @Override
-    public boolean onResourceReady(Object paramRESOURCE, Object url, Target paramA_2, boolean paramBoolean1, boolean paramBoolean2) {
+    public boolean onResourceReady(Object resource, Object url, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
         viewHolder.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -587,7 +587,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             // loads or fails.
             requestBuilder.requestListener = new RequestListener() {
                 @Override
-                public boolean onException(Exception e, Object model, Target target, boolean z) {
+                public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
                     Integer resourceId = (Integer) model;
                     lotti.setVisibility(View.GONE);
                     Log.d(toolMode, "onException first: load layer error");
@@ -598,7 +598,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
                     Uri uri = outputUri;
                     onImageLoaded();
                     lotti.setVisibility(View.GONE);
@@ -726,12 +726,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
             requestBuilder.skipMemoryCache(true);
             requestBuilder.requestListener = new RequestListener() {
                 @Override
-                public boolean onException(Exception e, Object model, Target target, boolean z) {
+                public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target target, boolean z, boolean z1) {
+                public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
                     // Give the shape view time to render before copying it into a sticker
                     new Handler().postDelayed(() -> {
                         imgaddl.setDrawingCacheEnabled(true);
