@@ -682,12 +682,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
 
     public void setupStickerIcons() {
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
-        deleteIcon.iconEvent = (new DeleteIconEvent());
+        deleteIcon.iconEvent = new DeleteIconEvent();
 
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
-        scaleIcon.iconEvent = (new ZoomIconEvent());
+        scaleIcon.iconEvent = new ZoomIconEvent();
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
-        flipIcon.iconEvent = (new FlipHorizontallyEvent());
+        flipIcon.iconEvent = new FlipHorizontallyEvent();
         stickerView.setIcons(Arrays.asList(new BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
@@ -1092,7 +1092,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                             alignMode = 1;
 
                             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                            sticker.alignment = (Layout.Alignment.ALIGN_CENTER);
+                            sticker.alignment = Layout.Alignment.ALIGN_CENTER;
                             sticker.resizeText();
                             stickerView.invalidate();
 
@@ -1100,13 +1100,13 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                             if (alignMode == 1) {
                                 alignMode = 2;
 
-                                ((TextSticker) stickerView.getCurrentSticker()).alignment = (Layout.Alignment.ALIGN_OPPOSITE);
+                                ((TextSticker) stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_OPPOSITE;
                                 ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                                 stickerView.invalidate();
                             } else if (alignMode == 2) {
                                 alignMode = 0;
 
-                                ((TextSticker) stickerView.getCurrentSticker()).alignment = (Layout.Alignment.ALIGN_NORMAL);
+                                ((TextSticker) stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_NORMAL;
                                 ((TextSticker) stickerView.getCurrentSticker()).resizeText();
                                 stickerView.invalidate();
                             }
@@ -1512,7 +1512,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
         // all three must change together.
         textSticker.text = ("Double tap\nTo add text !");
         textSticker.textPaint.setColor(Color.WHITE);
-        textSticker.alignment = (Layout.Alignment.ALIGN_CENTER);
+        textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
         textSticker.setMaxTextSize(20.0f);
         textSticker.resizeText();
         stickerView.addSticker(textSticker);

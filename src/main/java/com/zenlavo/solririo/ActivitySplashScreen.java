@@ -20,7 +20,6 @@ import com.google.firebase.remoteconfig.VoidContinuation;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -120,7 +119,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
         }
-        long j = ((FirebaseRemoteConfigInfoImpl) mFirebaseRemoteConfig.metadataClient.getInfo()).configSettings.developerModeEnabled ? 0 : 3600;
+        long j = mFirebaseRemoteConfig.metadataClient.getInfo().configSettings.developerModeEnabled ? 0 : 3600;
         ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
         // The stored developer-mode flag also forces 0, so 3600 applies only when neither flag is
         // set. It is kept in its own local so the lambda can capture it.
