@@ -52,9 +52,9 @@ public class BackgroundClickListener implements View.OnClickListener {
         } else {
             // backgroundIds and overlayIds are read at the same position, so both lists must stay
             // aligned and cover every adapter item.
-            DrawableTypeRequest nrequest = Glide.with(this.holder.activity).load(this.holder.activity.backgroundIds.get(this.position));
-            nrequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-            nrequest.into(this.holder.activity.imgBg);
+            DrawableTypeRequest backgroundRequest = Glide.with(this.holder.activity).load(this.holder.activity.backgroundIds.get(this.position));
+            backgroundRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            backgroundRequest.into(this.holder.activity.imgBg);
             GlideDrawableImageViewTarget overlayTarget = new GlideDrawableImageViewTarget(this.holder.activity.imgBgblur);
             // The progress view stays visible while the overlay loads and is hidden in both
             // callbacks below.

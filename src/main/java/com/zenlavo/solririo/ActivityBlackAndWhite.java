@@ -85,21 +85,21 @@ public class ActivityBlackAndWhite extends AppCompatActivity implements View.OnC
             requestBuilder.into(imgBg);
 
             // Each overlay gets its own controller, all built from the same file URI.
-            PipelineDraweeControllerBuilder l_controllerBuilder = Fresco.newDraweeControllerBuilder();
-            l_controllerBuilder.setUri(tempUri);
-            imgaddl.setController(l_controllerBuilder.build());
+            PipelineDraweeControllerBuilder leftBuilder = Fresco.newDraweeControllerBuilder();
+            leftBuilder.setUri(tempUri);
+            imgaddl.setController(leftBuilder.build());
 
-            PipelineDraweeControllerBuilder r_controllerBuilder = Fresco.newDraweeControllerBuilder();
-            r_controllerBuilder.setUri(tempUri);
-            imgaddr.setController(r_controllerBuilder.build());
+            PipelineDraweeControllerBuilder rightBuilder = Fresco.newDraweeControllerBuilder();
+            rightBuilder.setUri(tempUri);
+            imgaddr.setController(rightBuilder.build());
 
-            PipelineDraweeControllerBuilder t_controllerBuilder = Fresco.newDraweeControllerBuilder();
-            t_controllerBuilder.setUri(tempUri);
-            imgaddt.setController(t_controllerBuilder.build());
+            PipelineDraweeControllerBuilder topBuilder = Fresco.newDraweeControllerBuilder();
+            topBuilder.setUri(tempUri);
+            imgaddt.setController(topBuilder.build());
 
-            PipelineDraweeControllerBuilder b_controllerBuilder = Fresco.newDraweeControllerBuilder();
-            b_controllerBuilder.setUri(tempUri);
-            imgaddb.setController(b_controllerBuilder.build());
+            PipelineDraweeControllerBuilder bottomBuilder = Fresco.newDraweeControllerBuilder();
+            bottomBuilder.setUri(tempUri);
+            imgaddb.setController(bottomBuilder.build());
         }
     }
 
