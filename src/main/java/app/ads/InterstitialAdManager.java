@@ -10,12 +10,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import com.zenlavo.solririo.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.MobileAdsClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zenlavo.solririo.R;
 
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;

@@ -24,13 +24,13 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.common.internal.GmsLogger;
-import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
-import com.google.android.gms.internal.ads.MediationAdapterCreator;
-import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.ClientApi;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 public class NativeAdManager {
     public static NativeAdManager instance;

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.zenlavo.solririo.ActivitySolriRio;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
