@@ -276,8 +276,8 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     GradientDrawable drawable = new GradientDrawable();
-                    // Shape 0 is GradientDrawable.RECTANGLE, sized from the sticker's getWidth() and getHeight().
-                    drawable.setShape(0);
+                    // A rectangle, sized from the sticker's getWidth() and getHeight().
+                    drawable.setShape(GradientDrawable.RECTANGLE);
                     drawable.setColor(color);
                     drawable.setSize(sticker.getWidth(), sticker.getHeight());
                     sticker.setBackground(drawable, color);
@@ -396,7 +396,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                         // Progress is in hundredths of an em, so 25 gives a letter spacing of
                         // 0.25. The value is stored on the sticker first and then set on both paints
                         // so they stay in step.
-                        s.letterSpacing = (progress / 100.0f);
+                        s.letterSpacing = progress / 100.0f;
                         s.textPaint.setLetterSpacing(s.letterSpacing);
                         s.outlinePaint.setLetterSpacing(s.letterSpacing);
                         s.resizeText();
@@ -493,7 +493,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     // The border is drawn in mTextColor, the last color picked from the palette.
                     sticker.outlinePaint.setColor(mTextColor);
-                    sticker.drawOutline = (true);
+                    sticker.drawOutline = true;
                     sticker.outlinePaint.setStrokeWidth(borderWidth);
                     sticker.resizeText();
                     stickerView.invalidate();
@@ -681,12 +681,12 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
     }
 
     public void setupStickerIcons() {
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), 0);
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.iconEvent = new DeleteIconEvent();
 
-        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), 3);
+        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
         scaleIcon.iconEvent = new ZoomIconEvent();
-        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), 1);
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.ic_flip_black_24dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.iconEvent = new FlipHorizontallyEvent();
         stickerView.setIcons(Arrays.asList(new BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         // The background is fully transparent so the layers under the sticker view show through.
@@ -1132,7 +1132,7 @@ public class ActivitySolriRio extends AppCompatActivity implements View.OnClickL
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                         GradientDrawable drawable = new GradientDrawable();
-                        drawable.setShape(0);
+                        drawable.setShape(GradientDrawable.RECTANGLE);
                         drawable.setColor(Color.parseColor("#00000000"));
                         drawable.setSize(sticker.getWidth(), sticker.getHeight());
                         sticker.setBackground(drawable, Color.parseColor("#00000000"));
